@@ -1,0 +1,5 @@
+package br.com.bravodex.issuersdkrnplugin;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.prilero;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,23 @@
+package com.valdevia.pgdata.server.thirdparty;
+
+import com.valdevia.pgdata.server.thirdparty.types.ThirdPartyType;
+
+import org.json.JSONObject;
+
+/**
+ * Differs from GeoCodeScore only in the type it reports; parsing and serialization are inherited.
+ */
+public class GeoCodeShippingScore extends GeoCodeScore {
+    public GeoCodeShippingScore(JSONObject json) {
+        super(json);
+    }
+
+    public GeoCodeShippingScore(Double score, JSONObject json) {
+        super(score, json);
+    }
+
+    @Override
+    public ThirdPartyType getType() {
+        return ThirdPartyType.GEO_CODE_SHIPPING;
+    }
+}
