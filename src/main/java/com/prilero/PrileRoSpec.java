@@ -34,4 +34,8 @@ abstract class PrileRoSpec extends ReactContextBaseJavaModule {
   public abstract void getDeviceId(Promise promise);
 
   public abstract void setReactNativeVersion(String rnV, Promise promise);
+
+  public abstract void startUserVerification(String customerId, Promise promise);
+
+  public abstract void setClientSessionId(String clientSessionId, Promise promise);
 }

@@ -1,0 +1,5 @@
+package com.valdevia.pgdata;
+
+public enum CrossPlatformType {
+    REACT_NATIVE
+}
