@@ -37,6 +37,8 @@ import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.prilero.PrileRoPackage;
 
+import br.com.bravodex.issuersdkrnplugin.IssuerSdkPluginReactNativePackage;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -65,6 +68,7 @@ public class HostExample {
     static List<BaseReactPackage> packages() {
         List<BaseReactPackage> packages = new ArrayList<>();
         packages.add(new PrileRoPackage());
+        packages.add(new IssuerSdkPluginReactNativePackage());
         return packages;
     }
 
@@ -127,7 +131,7 @@ public class HostExample {
                     throw new IllegalArgumentException("no package gives the module " + moduleName);
                 }
                 invoke(module, methodName, args, promise);
-                settle(promise);
+                settle(promise, activity);
             } catch (Throwable e) {
                 Throwable cause = e instanceof java.lang.reflect.InvocationTargetException ? e.getCause() : e;
                 promise.outcome = "threw " + cause;
@@ -202,15 +206,32 @@ public class HostExample {
     }
 
     /** Runs the main looper until the promise settles or background work has had two seconds. */
-    private static void settle(RecordingPromise promise) throws InterruptedException {
+    private static void settle(RecordingPromise promise, Activity host) throws Exception {
         long deadline = System.currentTimeMillis() + 2000;
         while (promise.outcome.equals("not settled") && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
+            returnActivityResults(host);
             if (promise.outcome.equals("not settled")) {
                 Thread.sleep(20);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Plays the system's part for each activity started for a result (e.g. the wallet's
+     * provisioning screen): runs it, then hands what it finished with to the host Activity's
+     * onActivityResult under the request code it was started with.
+     */
+    private static void returnActivityResults(Activity host) throws Exception {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(host).getNextStartedActivityForResult()) != null) {
+            Class<? extends Activity> screen =
+                    Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ShadowActivity finished = shadowOf(Robolectric.buildActivity(screen, started.intent).setup().get());
+            shadowOf(host).callOnActivityResult(started.requestCode, finished.getResultCode(), finished.getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Records how the module settled the call, as JavaScript would see it. */

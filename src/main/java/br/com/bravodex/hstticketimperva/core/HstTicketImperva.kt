@@ -34,16 +34,16 @@ object HstTicketImperva {
         // InMemoryTokenStorage object. A null client means a new OkHttpClient is created on each
         // call.
         val tokenImperva = TicketImpervaProviderUseCase(
-            provider = GetTicketImpervaProvider(
+            ticketImpervaUseCase = GetTicketImpervaProvider(
                 client = OkHttpUtils.enforceOkHttpSecurity(
                     client ?: OkHttpClient()
                 ),
-                hawkStorage = tokenStorageProvider ?: InMemoryTokenStorage
+                tokenStorageProvider = tokenStorageProvider ?: InMemoryTokenStorage
             ),
-            getImpervaTicket = GetNewTicketUseCase(impervaSettings = impervaSettings)
+            getNewTicketUseCase = GetNewTicketUseCase(settings = impervaSettings)
         ).execute(
             impervaSettings = impervaSettings,
-            tickController = tickController
+            tickRequest = tickController
         )
 
         // Null when execute yields no ticket.

@@ -20,8 +20,8 @@ object IssuerGPUtil {
         }
         IGpLog.d(TAG, "resultCode is OK for retrieved data")
         return ProvisioningResult(
-            isProvisioned = true,
-            issuerTokenId = data.getStringExtra("extra_issuer_token_id")
+            wasSuccessful = true,
+            tokenId = data.getStringExtra("extra_issuer_token_id")
         )
     }
 

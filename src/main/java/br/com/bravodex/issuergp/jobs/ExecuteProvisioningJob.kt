@@ -42,7 +42,7 @@ internal class ExecuteProvisioningJob(
      */
     override fun execute() {
         // The backend request is made only inside the block passed to afterCheckWalletState.
-        provider.afterCheckWalletState {
+        afterCheckWalletState(provider) {
             service.getOpcByReceiptId(
                 pushReceiptId,
                 provisionInfo,

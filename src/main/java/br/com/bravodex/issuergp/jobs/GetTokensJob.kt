@@ -16,10 +16,10 @@ internal class GetTokensJob(
         try {
             provider.getGoogleTokensUseCase { task ->
                 if (task.isSuccessful) {
-                    provider.logger?.d(TAG, "Returned ${task.result.size} tokens")
+                    provider.logger?.d(TAG, "Returned ${task.result?.size} tokens")
                     // An empty result list still goes to onFinish, as an empty list, with each
                     // token wrapped in GooglePayToken.
-                    onResult.onFinish(task.result.map { GooglePayToken(it) })
+                    onResult.onFinish(task.result.orEmpty().map { GooglePayToken(it) })
                 } else {
                     task.exception?.let { exception ->
                         // GMS Returned a exception

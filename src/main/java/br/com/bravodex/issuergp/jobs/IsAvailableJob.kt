@@ -9,5 +9,5 @@ internal class IsAvailableJob(
      * platform.
      */
     override fun execute(): Boolean =
-        provider.issuerGpProvider.isInitialized()
+        provider.issuerGpProvider.isInitialized
 }

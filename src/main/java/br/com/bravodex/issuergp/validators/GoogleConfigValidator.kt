@@ -6,7 +6,7 @@ import br.com.bravodex.issuergp.util.extensions.mapToIssuerGpError
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 
-fun afterCheckWalletState(provider: ProvisioningProvider, onProvision: () -> Unit) {
+internal fun afterCheckWalletState(provider: ProvisioningProvider, onProvision: () -> Unit) {
     provider.getWalletIdUseCase.invoke { task: Task<String> ->
         if (task.isSuccessful) {
             onProvision()

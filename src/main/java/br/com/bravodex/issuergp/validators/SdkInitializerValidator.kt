@@ -4,7 +4,7 @@ import br.com.bravodex.issuergp.exception.IssuerGPException
 import br.com.bravodex.issuergp.providers.IssuerGpProvider
 import br.com.bravodex.issuergp.util.IGpLog
 
-class SdkInitializerValidator(
+internal class SdkInitializerValidator(
     private val provider: IssuerGpProvider = IssuerGpProvider,
     private val logger: IGpLog? = IGpLog
 ) : ValidatorIssuerGooglePay() {
@@ -18,9 +18,9 @@ class SdkInitializerValidator(
      * Throws instead of returning a flag, so callers stop at the first failed check.
      */
     override fun valid() {
-        if (!provider.isInitialized()) {
+        if (!provider.isInitialized) {
             // Logged value is always false here.
-            logger?.d(TAG, "Sdk Initialized Status: ${provider.isInitialized()}")
+            logger?.d(TAG, "Sdk Initialized Status: ${provider.isInitialized}")
             throw IssuerGPException(MESSAGE_ERROR)
         }
     }

@@ -43,7 +43,7 @@ object IssuerSdkLogger {
     private var propListSeparator = "|"
 
 //region ProviderHstLoggers
-    private val lcmLogger = object : LCMLogger() {
+    private val lcmLogger = object : LCMLogger {
         override fun d(
             tag: String,
             message: String
@@ -74,7 +74,7 @@ object IssuerSdkLogger {
         }
     }
 
-    private val impervaLogger = object : LoggerTicketImperva() {
+    private val impervaLogger = object : LoggerTicketImperva {
         override fun d(tag: String, message: String) {
             HSTLog.d(tag, message)
         }

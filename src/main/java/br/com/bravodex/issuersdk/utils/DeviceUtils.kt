@@ -283,7 +283,7 @@ internal object DeviceUtils {
             throw e
         }
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
-        return packageInfo.versionName
+        return packageInfo.versionName.orEmpty()
     }
 
     fun getOSBuild(): String {

@@ -53,7 +53,7 @@ object BaseIssuerSdkPlugin {
     private fun getMessageAndStatus(th: Throwable): Pair<String, String> {
         return when (th) {
             is IssuerSdkTreatmentException -> {
-                th.getPair()
+                th.pair
             }
             is MethodPluginException -> {
                 Pair(

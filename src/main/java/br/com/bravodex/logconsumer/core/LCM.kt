@@ -72,7 +72,7 @@ object LCM {
             )
 
             LoggerProvider.provideLcmLogger()?.d(TAG, "Worker Initialized")
-            LoggerProvider.provideLcmLogger()?.d(TAG, "************${WorkerRuntimeSettings.map}")
+            LoggerProvider.provideLcmLogger()?.d(TAG, "************${WorkerRuntimeSettings.getMap()}")
         }, 5000)
     }
 

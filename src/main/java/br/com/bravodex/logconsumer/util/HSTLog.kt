@@ -68,14 +68,14 @@ object HSTLog {
 
     fun e(source: String, msg: String) {
         // The error flag is set even when file logging is disabled.
-        LogController.setHasLogError(true)
+        LogController.hasLogError = true
         Log.e(source, msg)
         logToFile("E - [${getThreadId()}] $source - $msg")
         logMessage("E - [${getThreadId()}] $source - $msg")
     }
 
     fun e(source: String, msg: String, exp: Exception) {
-        LogController.setHasLogError(true)
+        LogController.hasLogError = true
         Log.e(source, msg, exp)
         logToFile("E - [${getThreadId()}] $source - $msg - ${exp.message}")
         logMessage("E - [${getThreadId()}] $source - $msg - ${exp.message}")

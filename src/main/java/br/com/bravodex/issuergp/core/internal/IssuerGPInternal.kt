@@ -98,7 +98,7 @@ internal class IssuerGPInternal {
         val provider = ProvisioningProvider(
             activity,
             onError = onError,
-            onErrorInterface = onErrorInterface,
+            onErrorCallback = onErrorInterface,
         )
         // Errors from validation or execution are reported, not thrown. When both callbacks are
         // null, the failure is dropped silently.
@@ -126,7 +126,7 @@ internal class IssuerGPInternal {
         val provider = ProvisioningProvider(
             activity,
             onError = onError,
-            onErrorInterface = onErrorCallback,
+            onErrorCallback = onErrorCallback,
         )
         // Same error routing as executeProvisioning. Both callbacks receive every failure.
         try {

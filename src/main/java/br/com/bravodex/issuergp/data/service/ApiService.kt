@@ -25,7 +25,7 @@ object ApiService {
      */
     init {
         val level =
-            if (!Config.isRelease()) Level.BODY
+            if (!Config.isRelease) Level.BODY
             else Level.NONE
 
         interceptor = HttpLoggingInterceptor().apply { this.level = level }

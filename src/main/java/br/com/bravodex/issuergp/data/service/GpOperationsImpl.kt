@@ -24,11 +24,13 @@ internal object GpOperationsImpl : ServiceControlBase(), GpOperationsService {
             requestUuid = UUID.randomUUID().toString(),
             encInstCode = instCode,
             pushReceiptId = pushReceiptId,
-            linkedCard = DataExtensions.mapToRequest(provisionInfo.userAddress)
+            linkedCard = with(DataExtensions) { provisionInfo.userAddress.mapToRequest() }
         )
 
-        // enqueue is asynchronous, so this method returns before runIt is called.
-        ApiService.gpApi.getOpcByReceiptId(request).enqueue(
+        // enqueue is asynchronous, so this method returns before runIt is called. A service that
+        // can't be set up is reported through runIt like a failed call.
+        val gpApi = try { ApiService.gpApi } catch (t: Throwable) { return runIt(t.mapToIssuerGpError(), "") }
+        gpApi.getOpcByReceiptId(request).enqueue(
             object : Callback<OpcGpResponse> {
 
                 override fun onResponse(
@@ -64,13 +66,14 @@ internal object GpOperationsImpl : ServiceControlBase(), GpOperationsService {
         runIt: (err: Exception?, data: String) -> Unit
     ) {
         val request = OpcEncDataRequest(
-            requestUuid = UUID.randomUUID().toString(),
-            encInstCode = instCode,
-            encData = encryptedCard,
-            linkedCard = DataExtensions.mapToRequest(provisionInfo.userAddress)
+            requestID = UUID.randomUUID().toString(),
+            institutionCode = instCode,
+            encryptedCardInfo = encryptedCard,
+            billingAddress = with(DataExtensions) { provisionInfo.userAddress.mapToRequest() }
         )
 
-        ApiService.gpApi.getOpcByEncryptedCard(request).enqueue(
+        val gpApi = try { ApiService.gpApi } catch (t: Throwable) { return runIt(t.mapToIssuerGpError(), "") }
+        gpApi.getOpcByEncryptedCard(request).enqueue(
             object : Callback<OpcGpResponse> {
                 override fun onResponse(
                     call: Call<OpcGpResponse>,

@@ -198,7 +198,7 @@ internal class LogMonitorWorker(
             val logSettingsFile = File(lcmParameters.path)
             lcmLogger?.d(TAG, "Starting LCM verification & Obtaining files for verification")
             val allFiles = logSettingsFile.getFilesForSettings()
-            val lastUpdate: Date? = lastUpdatePreferences.lastUpdate
+            val lastUpdate: Date? = lastUpdatePreferences.getLastUpdate()
             if (lastUpdate != null && allFiles.none { it.lastModified() > lastUpdate.time }) {
                 lcmLogger?.d(TAG, "Logs are updated!")
                 attemptsSendLCM = 0
@@ -231,7 +231,7 @@ internal class LogMonitorWorker(
 
             if (response.isSuccessful) {
                 lcmLogger?.d(TAG, "CLS Server response - ${response.body()?.message}")
-                lastUpdatePreferences.lastUpdate = Date()
+                lastUpdatePreferences.setLastUpdate(Date())
                 attemptsSendLCM = 0
                 LogController.hasLogError = false
             } else {
@@ -274,5 +274,5 @@ internal class LogMonitorWorker(
         }
     }
 
-    private fun getUploadArguments(): Map<String, String> = WorkerRuntimeSettings.map
+    private fun getUploadArguments(): Map<String, String> = WorkerRuntimeSettings.getMap()
 }
