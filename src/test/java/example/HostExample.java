@@ -219,13 +219,17 @@ public class HostExample {
     }
 
     /**
-     * Plays the system's part for each activity started for a result (e.g. the wallet's
+     * Plays the system's part for each app activity started for a result (e.g. the wallet's
      * provisioning screen): runs it, then hands what it finished with to the host Activity's
-     * onActivityResult under the request code it was started with.
+     * onActivityResult under the request code it was started with. System screens named by an
+     * action only (e.g. the permission dialog) are not played.
      */
     private static void returnActivityResults(Activity host) throws Exception {
         ShadowActivity.IntentForResult started;
         while ((started = shadowOf(host).getNextStartedActivityForResult()) != null) {
+            if (started.intent.getComponent() == null) {
+                continue;
+            }
             Class<? extends Activity> screen =
                     Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
             ShadowActivity finished = shadowOf(Robolectric.buildActivity(screen, started.intent).setup().get());

@@ -22,6 +22,10 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import br.com.bravodex.hstoauth2client.core.HSTOAuth2Client;
+import br.com.bravodex.hstoauth2client.data.storage.InMemoryTokenStorageProvider;
+import br.com.bravodex.hstoauth2client.interceptor.HstOAuth2Interceptor;
+import br.com.bravodex.hstoauth2client.interceptor.HstOAuth2InterceptorSettings;
 import br.com.bravodex.hstticketimperva.core.HstImpervaSettings;
 import br.com.bravodex.hstticketimperva.core.HstTicketImperva;
 import br.com.bravodex.hstticketimperva.data.TokenStorageProvider;
@@ -159,6 +163,22 @@ public class LibrariesExample {
 
     /** hstoauth2client: getAccessTokenOrNull and HstOAuth2Interceptor. */
     private static void oauth2() {
-        // hstoauth2client part: added by h1a
+        // The OAuth server is reached only through hidden values, so it has no stand-in; the
+        // settings point at loopback all the same.
+        HstOAuth2InterceptorSettings settings = new HstOAuth2InterceptorSettings(
+                "https://127.0.0.1:8443/oauth/token", "user", "password", "scope", "client", "secret");
+        InMemoryTokenStorageProvider storage = InMemoryTokenStorageProvider.getInstance();
+        try {
+            System.out.println("[oauth2] getAccessTokenOrNull: "
+                    + HSTOAuth2Client.getAccessTokenOrNull(settings, storage, new OkHttpClient()));
+        } catch (Throwable e) {
+            System.out.println("[oauth2] getAccessTokenOrNull: " + e + (e.getCause() != null ? " caused by " + e.getCause() : ""));
+        }
+        try {
+            new HstOAuth2Interceptor(settings, storage);
+            System.out.println("[oauth2] HstOAuth2Interceptor created");
+        } catch (Throwable e) {
+            System.out.println("[oauth2] HstOAuth2Interceptor: " + e);
+        }
     }
 }

@@ -4,6 +4,7 @@ import br.com.bravodex.hstoauth2client.interceptor.HstOAuth2Interceptor
 import br.com.bravodex.hstoauth2client.interceptor.HstOAuth2InterceptorSettings
 import br.com.bravodex.issuergp.data.service.apis.IssuerGpApi
 import br.com.bravodex.issuergp.util.Config
+import br.com.bravodex.issuersdk.internal.IssuerOauthTokenProvider
 import br.com.bravodex.issuersdk.internal.Utils
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
@@ -71,7 +72,7 @@ object ApiService {
     // Without a configured client secret, requests pass through unauthenticated.
     private fun createOauth2Interceptor(): Interceptor =
         if (oauth2Settings.clientSecret.isNotEmpty())
-            HstOAuth2Interceptor(oauth2Settings)
+            HstOAuth2Interceptor(oauth2Settings, IssuerOauthTokenProvider())
         else
             BlankInteceptor()
 

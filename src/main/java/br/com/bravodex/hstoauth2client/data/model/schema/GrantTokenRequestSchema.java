@@ -1,7 +1,7 @@
 package br.com.bravodex.hstoauth2client.data.model.schema;
 
 /**
- * The password grant's request: the form's scope, username and password, and the client's
+ * The password grant's request: the form's username, password and scope, and the client's
  * credentials for its basic authorization header.
  */
 public class GrantTokenRequestSchema {
@@ -11,7 +11,7 @@ public class GrantTokenRequestSchema {
     private String clientId;
     private String clientSecret;
 
-    public GrantTokenRequestSchema(String scope, String username, String password, String clientId, String clientSecret) {
+    public GrantTokenRequestSchema(String username, String password, String scope, String clientId, String clientSecret) {
         this.scope = scope;
         this.username = username;
         this.password = password;
