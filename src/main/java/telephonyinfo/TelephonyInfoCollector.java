@@ -32,7 +32,7 @@ abstract class TelephonyInfoCollector {
             // it null.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 try {
-                    isHearingAidCompatibilitySupportedValue = String.valueOf(telephonyManager.isConcurrentVoiceAndDataSupported());
+                    isHearingAidCompatibilitySupportedValue = String.valueOf(telephonyManager.isHearingAidCompatibilitySupported());
                 } catch (SecurityException e) {
                     SdkUtils.logException(e);
                 }

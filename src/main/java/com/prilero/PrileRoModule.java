@@ -24,7 +24,10 @@ public class PrileRoModule extends PrileRoSpec {
   @Override
   @ReactMethod
   public void initialize(String accountId, String token, Boolean hashUserId, Promise promise) {
-    if (getCurrentActivity() == null || getCurrentActivity().isDestroyed()) return;
+    if (getCurrentActivity() == null || getCurrentActivity().isDestroyed()) {
+      promise.reject("error", "no activity");
+      return;
+    }
 
     try {
       // A missing JS argument arrives as null, and unboxing null into the SDK's boolean would
@@ -91,6 +94,7 @@ public class PrileRoModule extends PrileRoSpec {
   public void askValdeviaPermissions(Promise promise) {
     try {
       ValdeviaManager.getInstance(reactContext).askValdeviaPermissions();
+      promise.resolve(null);
     } catch (ValdeviaRunTimeException e) {
       promise.reject("error", e.toString());
     }
@@ -101,6 +105,7 @@ public class PrileRoModule extends PrileRoSpec {
   public void setApprovePolicy(boolean policy, Promise promise) {
     try {
       ValdeviaManager.getInstance(reactContext).setApprovePolicy(policy);
+      promise.resolve(null);
     } catch (ValdeviaRunTimeException e) {
       promise.reject("error", e.toString());
     }
@@ -117,8 +122,10 @@ public class PrileRoModule extends PrileRoSpec {
         ValdeviaManager.getInstance(reactContext).setApprovePolicy(true);
       } catch (ValdeviaRunTimeException e) {
         promise.reject("error", e.toString());
+        return;
       }
     }
+    promise.resolve(null);
   }
 
   @Override

@@ -143,4 +143,27 @@ public class PrileRoModuleTest {
         assertEquals("resolve client-session-42", clientSession.outcome);
         assertEquals("resolve no_device_id", deviceId.outcome);
     }
+
+    @Test
+    public void callsWithNothingToAnswerStillSettleTheirPromise() {
+        initialize("account-1", "token-1");
+        RecordingPromise permissions = new RecordingPromise();
+        RecordingPromise policy = new RecordingPromise();
+        RecordingPromise firstScreen = new RecordingPromise();
+        RecordingPromise nextScreen = new RecordingPromise();
+        module.askValdeviaPermissions(permissions);
+        module.setApprovePolicy(true, policy);
+        module.startNewScreenListener("Home", 1d, firstScreen);
+        module.startNewScreenListener("Next", 2d, nextScreen);
+        assertEquals("resolve null", permissions.outcome);
+        assertEquals("resolve null", policy.outcome);
+        assertEquals("resolve null", firstScreen.outcome);
+        assertEquals("resolve null", nextScreen.outcome);
+
+        BridgeReactContext withoutActivity = new BridgeReactContext(activity.getApplicationContext());
+        PrileRoModule detached = (PrileRoModule) new PrileRoPackage().getModule(PrileRoModule.NAME, withoutActivity);
+        RecordingPromise noActivity = new RecordingPromise();
+        detached.initialize("account-1", "token-1", false, noActivity);
+        assertEquals("reject error no activity", noActivity.outcome);
+    }
 }

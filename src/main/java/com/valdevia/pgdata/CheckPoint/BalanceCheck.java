@@ -72,11 +72,15 @@ public class BalanceCheck extends CheckPoint {
   System.out.println("Failed to parse JSON object: " + e.getMessage());
   }
   }
-  // UNKNOWN is passed as the fallback; a string naming no VerificationType constant makes valueOf
-  // throw IllegalArgumentException out of the constructor.
+  // UNKNOWN is passed as the fallback; a string naming no VerificationType constant is logged and
+  // leaves UNKNOWN.
+  try {
   super.isDeviceVerified = VerificationType.valueOf(PgDataUtils.getStringField(jo, "isDeviceVerified",
 
   VerificationType.UNKNOWN.toString()));
+  } catch (IllegalArgumentException e) {
+  System.out.println("Failed to parse isDeviceVerified: " + e.getMessage());
+  }
   user = new User(PgDataUtils.getJSONObject(jo, "user"));
 
 
@@ -110,6 +114,9 @@ public class BalanceCheck extends CheckPoint {
 
   if (null != statusReason) {
   jsonObject.put("status_reason", statusReason);
+  }
+  if (null != deviceId) {
+  jsonObject.put("device_id", deviceId);
   }
   if (null != additionalData) {
   jsonObject.put("additionalData", additionalData);

@@ -134,6 +134,7 @@ public class ResolutionData implements PgData, PgRequestData {
 		this.terminal = PgDataUtils.getStringField(jsonObj,"terminalId");
 		this.merchant = PgDataUtils.getStringField(jsonObj,"merchantId");
 		this.mcc = PgDataUtils.getStringField(jsonObj,"mcc");
+		this.bvn = PgDataUtils.getStringField(jsonObj,"bvn");
 		this.fraudTypeIds = PgDataUtils.getIntListField(jsonObj, "fraud_type_ids");
 		
 		// For a key that is absent, PgDataUtils decides what the two-argument form returns. The
@@ -189,6 +190,7 @@ public class ResolutionData implements PgData, PgRequestData {
 		try {
 			jsonObj.put("requestID", requestid);
 			jsonObj.put("user_id", userId);
+			jsonObj.put("channel_id", channelId);
 			jsonObj.put("device_id", deviceId);
 			jsonObj.put("ip", ip);
 			jsonObj.put("cardId", cardId);
@@ -196,6 +198,7 @@ public class ResolutionData implements PgData, PgRequestData {
 			jsonObj.put("terminalId", terminal);
 			jsonObj.put("merchantId", merchant);
 			jsonObj.put("mcc", mcc);	
+			jsonObj.put("bvn", bvn);
 			jsonObj.put("fraud_type_ids", fraudTypeIds);
 			jsonObj.put(IS_IP_RESOLVED, isIpResolved);
 			jsonObj.put(IS_USER_RESOLVED, isUserResolved);

@@ -10,19 +10,20 @@ public class ISOCountriesUtil {
     /**
      * Keyed by alpha-3 code; built on the first iso3ToIso2 call.
      */
-    private static HashMap<String, Locale> localeMap;
+    private static volatile HashMap<String, Locale> localeMap;
 
     private static void initCountryCodeMapping() {
         String[] isoCountries = Locale.getISOCountries();
         int len = isoCountries.length;
-        localeMap = new HashMap<>(len);
+        HashMap<String, Locale> map = new HashMap<>(len);
 
         for (String countryCode : isoCountries) {
             Locale locale = new Locale("", countryCode);
             // Keys are upper-case, and iso3ToIso2 does not normalise its input, so lower-case
             // alpha-3 codes return null.
-            localeMap.put(locale.getISO3Country().toUpperCase(), locale);
+            map.put(locale.getISO3Country().toUpperCase(), locale);
         }
+        localeMap = map;
     }
 
     public static String iso3ToIso2(String iso3Country) {

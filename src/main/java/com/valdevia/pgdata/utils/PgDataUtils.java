@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -38,9 +39,10 @@ public class PgDataUtils {
 
     /**
      * Shared by flatDouble. "#.##" keeps at most two fractional digits and drops trailing zeros,
-     * e.g. 3.14159 gives "3.14" and 2.50 gives "2.5".
+     * e.g. 3.14159 gives "3.14" and 2.50 gives "2.5". Root-locale symbols keep the '.' that
+     * Double.valueOf reads back.
      */
-    public static DecimalFormat decimalFormat = new DecimalFormat("#.##");
+    public static DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     public static String getStringField(JSONObject jsonObject, String fieldName) {
         return getStringField(jsonObject, fieldName, null);
@@ -513,7 +515,7 @@ public class PgDataUtils {
         return generalSdkData.getDeviceData().getIosVersion() != null;
     }
 
-    public static double flatDouble(double doubleVal) {
+    public static synchronized double flatDouble(double doubleVal) {
         return Double.valueOf(decimalFormat.format(doubleVal));
     }
 
@@ -581,12 +583,11 @@ public class PgDataUtils {
     }
 
     /**
-     * The calendar date is taken in the JVM default time zone, then 00:00 of that date is read as
-     * UTC.
+     * The calendar date and its 00:00 are both taken in UTC.
      */
     public static Date getCurrentDateForMidnightTime(){
         LocalTime midnight = LocalTime.MIDNIGHT;
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now(ZoneId.of("UTC"));
         LocalDateTime todayMidnight = LocalDateTime.of(today, midnight);
         return Date.from(todayMidnight.atZone(ZoneId.of("UTC"))
                 .toInstant());

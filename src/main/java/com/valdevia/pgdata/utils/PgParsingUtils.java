@@ -29,6 +29,7 @@ public class PgParsingUtils {
             String jsonStr = objectMapper.writeValueAsString(object);
             json = new JSONObject(jsonStr);
         } catch (IOException e) {
+            System.out.println("from PgParsingUtils: " + e.getMessage());
         }
         return json;
     }
@@ -76,6 +77,12 @@ public class PgParsingUtils {
 
             return readValues.readAll();
         } catch (IOException e) {
+            if (readValues != null) {
+                try {
+                    readValues.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return null;

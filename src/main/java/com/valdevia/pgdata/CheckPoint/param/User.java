@@ -10,6 +10,8 @@ import com.valdevia.pgdata.server.thirdparty.MaxmindScore;
 import com.valdevia.pgdata.server.thirdparty.ThirdPartyScore;
 import com.valdevia.pgdata.utils.PgDataUtils;
 
+import java.util.Objects;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -223,7 +225,7 @@ public class User implements PgData {
 
   public String getPhoneUser() {
     if (phoneUser != null)
-      return phoneUser.replaceAll("[+][^0-9]", "");
+      return phoneUser.replaceAll("[^+0-9]", "");
     return null;
   }
 
@@ -573,7 +575,7 @@ public class User implements PgData {
 
   @Override
   public int hashCode() {
-    return super.hashCode();
+    return Objects.hash(getUserId(), getEmail(), getPhoneUser());
   }
 
   /**

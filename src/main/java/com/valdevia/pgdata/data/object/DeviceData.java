@@ -1075,6 +1075,7 @@ public class DeviceData implements Serializable, PgData {
         this.isLandscape =PgDataUtils.getBooleanField(json,"isLandscape",false);
         this.isFlat =PgDataUtils.getBooleanField(json,"isFlat",false);
         this.orientation =PgDataUtils.getStringField(json,"orientation");
+        this.isValidInterfaceOrientation =PgDataUtils.getBooleanField(json,"isValidInterfaceOrientation",false);
         this.isBatteryMonitoringEnabled =PgDataUtils.getBooleanField(json,"isBatteryMonitoringEnabled",false);
         this.batteryLevel =PgDataUtils.getDoubleField(json,"batteryLevel");//Double
         this.batteryState =PgDataUtils.getStringField(json,"batteryState");
@@ -1268,8 +1269,11 @@ public class DeviceData implements Serializable, PgData {
 
             json.put("bootCount", bootCount);
             json.put("bluetoothScanMode", bluetoothScanMode);
+            json.put("browserName", browserName);
             json.put("os", os);
             json.put("osVersion", osVersion);
+            json.put("longitude", longitude);
+            json.put("latitude", latitude);
 
             json.put("IsIncognitoBrowser", incognitoMode);
             // The enum constant itself is stored. The JSON constructor reads it back with

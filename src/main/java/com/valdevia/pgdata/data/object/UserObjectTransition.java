@@ -16,9 +16,13 @@ public class UserObjectTransition implements Serializable {
     private LocalDateTime firstCreated;
     private LocalDateTime lastUpdate;
     private LocalDateTime isDiffUserMet;
-    private JSONObject existingUserObject;
-    private JSONObject newUserObject;
-    private JSONObject oldUserObject;
+    /**
+     * transient keeps these out of Java serialization. After an object is restored that way, these
+     * three objects are null.
+     */
+    private transient JSONObject existingUserObject;
+    private transient JSONObject newUserObject;
+    private transient JSONObject oldUserObject;
     /**
      * The counters are primitives: they are 0 until set, never null, and not range-checked here.
      */

@@ -37,7 +37,9 @@ public class ValdeviaSensorEvent implements PgData {
             json.put("x", x);
             json.put("y", y);
             json.put("z", z);
-            json.put(SENSOR_TYPE, sensorType.toString());
+            if (sensorType != null) {
+                json.put(SENSOR_TYPE, sensorType.toString());
+            }
             json.put(TIMESTAMP_CONST, timestamp);
         } catch (JSONException e) {
             // Do nothing, only adding correct values

@@ -47,7 +47,7 @@ public class EkataScore implements ThirdPartyScore {
         if (this.ekataJson == null) {
             this.ekataJson = json;
         }
-        this.ekataResponse = PgDataUtils.parseJsonToObject(json, EkataResponse.class);
+        this.ekataResponse = PgDataUtils.parseJsonToObject(this.ekataJson, EkataResponse.class);
     }
 
 

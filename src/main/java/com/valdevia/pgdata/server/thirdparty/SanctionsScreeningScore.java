@@ -24,9 +24,9 @@ public class SanctionsScreeningScore implements ThirdPartyScore {
 
     public SanctionsScreeningScore(SanctionsResponse sanctionsResponse) {
         this.sanctionsResponse = sanctionsResponse;
-        if (sanctionsResponse != null && sanctionsResponse.getResponse() != null && sanctionsResponse.getResponse().getResults() != null) {
-            // Only the first result decides the score. An empty results list throws
-            // IndexOutOfBoundsException.
+        if (sanctionsResponse != null && sanctionsResponse.getResponse() != null && sanctionsResponse.getResponse().getResults() != null && !sanctionsResponse.getResponse().getResults().isEmpty()) {
+            // Only the first result decides the score. An empty results list keeps the default
+            // false.
             score = ((SanctionsResponse.Result) sanctionsResponse.getResponse().getResults().get(0)).isBlock();
         }
     }
@@ -62,11 +62,13 @@ public class SanctionsScreeningScore implements ThirdPartyScore {
         if (json != null) {
             ObjectMapper mapper = new ObjectMapper();
             try {
-                // The response is replaced before the score is read. A missing response or results
-                // list then throws out of this method, since only JsonProcessingException is
-                // caught.
+                // The response is replaced before the score is read. As in the constructor, a
+                // missing response or an absent or empty results list gives false.
                 sanctionsResponse = mapper.readValue(json.toString(), SanctionsResponse.class);
-                this.score = ((SanctionsResponse.Result) sanctionsResponse.getResponse().getResults().get(0)).isBlock();
+                this.score = false;
+                if (sanctionsResponse.getResponse() != null && sanctionsResponse.getResponse().getResults() != null && !sanctionsResponse.getResponse().getResults().isEmpty()) {
+                    this.score = ((SanctionsResponse.Result) sanctionsResponse.getResponse().getResults().get(0)).isBlock();
+                }
             } catch (JsonProcessingException ignore) {
             }
 

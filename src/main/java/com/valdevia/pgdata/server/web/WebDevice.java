@@ -16,9 +16,8 @@ public class WebDevice implements PgData {
     }
 
     /**
-     * A null object leaves every field null. getString throws on a missing key, so parsing stops
-     * at the first absent key. Fields read before it are kept, later ones stay null, and the
-     * exception is swallowed.
+     * A null object leaves every field null. A missing key leaves only its own field null; the
+     * other keys are still read.
      */
     public WebDevice(JSONObject jsonObj) {
         this();
@@ -26,10 +25,10 @@ public class WebDevice implements PgData {
             return;
         }
         try {
-            ip = jsonObj.getString("ip");
-            userAgent = jsonObj.getString("userAgent");
-            AcceptLanguage = jsonObj.getString("acceptLanguage");
-            cookie = jsonObj.getString("cookie");
+            ip = jsonObj.has("ip") ? jsonObj.getString("ip") : null;
+            userAgent = jsonObj.has("userAgent") ? jsonObj.getString("userAgent") : null;
+            AcceptLanguage = jsonObj.has("acceptLanguage") ? jsonObj.getString("acceptLanguage") : null;
+            cookie = jsonObj.has("cookie") ? jsonObj.getString("cookie") : null;
         } catch (JSONException e) {
         }
     }
