@@ -26,7 +26,9 @@ public class ProvideTokenUseCase {
             token = tokenStorage.getLastToken();
             return token;
         }
-        grantUseCase.run(apiProvider, new GrantTokenRequestSchema(gtApiUrl, gtUsername, gtPassword, gtClientId, gtClientSecret));
+        if (!grantUseCase.run(apiProvider, new GrantTokenRequestSchema(gtApiUrl, gtUsername, gtPassword, gtClientId, gtClientSecret))) {
+            return null;
+        }
         return tokenStorage.getLastToken();
     }
 }

@@ -10,6 +10,7 @@ import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONObject
 
 /**
  * OkHttp interceptor that automatically attaches an Imperva ticket token
@@ -72,7 +73,7 @@ class HstTicketImpervaInterceptor(
                 .code(500)
                 .message("Error getting ticket")
                 .body(
-                    "{\"message:\": \"${error.message}\"}"
+                    "{\"message\": ${JSONObject.quote(error.message.toString())}}"
                         .toResponseBody(
                             "application/json".toMediaType()
                         )

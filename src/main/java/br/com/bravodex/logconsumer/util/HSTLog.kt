@@ -122,12 +122,8 @@ object HSTLog {
             // device.
             formatter.timeZone = TimeZone.getTimeZone("GMT")
             val timestamp = formatter.format(Date())
-            // trimIndent drops the first and last blank lines, so each entry is the bracketed line
-            // followed by exactly one newline.
-            val textFileAdded = """
-            [$timestamp] [$logIdentificationInfo] $message
-            
-            """.trimIndent()
+            // Each entry is the bracketed line followed by exactly one newline.
+            val textFileAdded = "[$timestamp] [$logIdentificationInfo] $message\n"
             logToFile(logFileName, textFileAdded)
         }
     }
@@ -141,6 +137,7 @@ object HSTLog {
      * @param inmem_fileName base name of the log file.
      * @param message        text to be logged in the file.
      */
+    @Synchronized
     private fun logToFile(
         inmem_fileName: String,
         message: String,

@@ -26,7 +26,12 @@ class ZipFileUseCase(
         }
 
         if (!outputPath.isFile) {
-            outputPath.createNewFile()
+            try {
+                outputPath.createNewFile()
+            } catch (e: IOException) {
+                logger?.e(TAG, e.message ?: "", e)
+                return null
+            }
         }
 
         // Checked only after creation, because canWrite reports false for a file that does not

@@ -183,7 +183,7 @@ internal class LogMonitorWorker(
         workerParameters = workerParameters
     )
 
-    private var attemptsSendLCM = 0
+    private var attemptsSendLCM = runAttemptCount
 
     override fun doWork(): Result {
         val lcmLogger = LoggerProvider.provideLcmLogger()

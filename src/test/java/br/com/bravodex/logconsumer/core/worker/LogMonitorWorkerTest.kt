@@ -85,6 +85,13 @@ class LogMonitorWorkerTest {
     }
 
     @Test
+    fun failsOnTheRunAfterMaxRetryWhenEachRunHasANewWorker() {
+        // WorkManager builds a new worker for each run and tells it how many runs came before.
+        assertEquals(Result.retry(), worker(runAttemptCount = 2).doWork())
+        assertEquals(Result.failure(), worker(runAttemptCount = 3).doWork())
+    }
+
+    @Test
     fun skipsWithoutLogErrorOrWithoutNewerLogs() {
         LogController.hasLogError = false
         assertEquals(Result.success(), worker().doWork())
@@ -96,13 +103,13 @@ class LogMonitorWorkerTest {
     }
 
     /** The worker as WorkManager would get it, but with a ClsService pointed at a closed loopback port. */
-    private fun worker(): LogMonitorWorker {
+    private fun worker(runAttemptCount: Int = 0): LogMonitorWorker {
         val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
         val clsService = Retrofit.Builder().baseUrl("http://127.0.0.1:$closedPort/")
             .addConverterFactory(GsonConverterFactory.create()).build().create(ClsService::class.java)
         val direct = Executor { it.run() }
         val parameters = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), runAttemptCount, 0,
             direct, WorkManagerTaskExecutor(direct), WorkerFactory.getDefaultWorkerFactory(),
             { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() }
         )
