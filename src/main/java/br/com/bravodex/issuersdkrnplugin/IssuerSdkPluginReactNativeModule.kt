@@ -173,7 +173,7 @@ class IssuerSdkPluginReactNativeModule internal constructor(private val reactCon
     localPromise = promise
     promise?.let {
       reactContext.addActivityEventListener(activityEventListener)
-      issuerGpPlugin.executeProvisioningOfEncryptedCard(activity, params, it)
+      UiThreadUtil.runOnUiThread { issuerGpPlugin.executeProvisioningOfEncryptedCard(activity, params, it) }
     } ?: promise.reject("Unhandled", "It will not be handled by any Promisse")
   }
 

@@ -113,6 +113,20 @@ class IssuerSdkPluginReactNativeModuleTest {
     }
 
     @Test
+    fun activityCallsWorkOnTheUiThreadWhenJavaScriptCallsFromItsOwnThread() {
+        val calls = listOf<(Promise) -> Unit>(
+            { module.iTokenize("""{"tokenReferenceId":"R-1111","provisionInfo":$card}""", it) },
+            { module.iGpExecuteProvisioning("""{"instCode":"001","pushReceiptId":"rcpt","provisionInfo":$card}""", it) },
+            { module.iGpExecuteProvisioningOfEncryptedCard("""{"instCode":"001","encryptedCard":"ZW5j","provisionInfo":$card}""", it) })
+        for (method in calls) {
+            var thread: Thread? = null
+            Thread { method(promise { thread = Thread.currentThread() }) }.apply { start(); join() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(Looper.getMainLooper().thread, thread)
+        }
+    }
+
+    @Test
     fun clickToPayAndC2bAnswerThroughTheirDefaultPlugins() {
         assertEquals("FAILURE NotAvailable", failure(call(module::cpIsAvailable)))
         assertTrue((call { module.c2bInit("001", it) } as String).contains("RUN_TIME_ERROR"))

@@ -41,11 +41,12 @@ internal class TokenizeJob(
                     12833
                 )
             } catch (e: Throwable) {
-                // The mapped error only feeds the log line; onError receives the original
-                // throwable.
+                // The mapped error feeds the log line and onErrorCallback, which is used only when
+                // no onError is set; onError receives the original throwable.
                 val error = e.mapToIssuerGpError()
                 logger?.d(TAG, "Get Tokens Result: $error")
                 provider.onError?.invoke(e)
+                    ?: provider.onErrorCallback?.onError(error)
             }
         }
     }

@@ -23,7 +23,7 @@ internal object IssuerGpProvider {
         // argument's context.
         if (this.instance == null) this.instance = instance
 
-        PropertiesManager.initializeIssuer(instance.context)
+        propsManager.initializeIssuer(instance.context)
         IssuerSdkLogger.appendOnPropToInfoDevice("product" to PRODUCT)
         IssuerSdkLogger.appendOnPropToInfoDevice("environment" to Config.flavor)
 

@@ -94,11 +94,11 @@ object IssuerSdkLogger {
     fun initializeLogger(context: Context) {
         if (initialized) return
 
-        val file = PropertiesManager.getStringProperty("logs.file").toString()
+        val file = PropertiesManager.getStringProperty("logs.file").orEmpty()
             .ifEmpty { "issuer_sdk" }
 
         val path = PropertiesManager.getStringProperty("logs.path") ?: Utils.getApplicationStorageDirectory(context).orEmpty()
-        val logFiles = PropertiesManager.getStringProperty("logs.path") ?: file
+        val logFiles = PropertiesManager.getStringProperty("logs.last_created_file_name") ?: file
 
         HSTLog.initialize(buildDeviceInfo(context), file, logFiles, path, 512, 5)
 

@@ -297,9 +297,11 @@ internal object DeviceUtils {
         return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             if (ActivityCompat.checkSelfPermission(context,
                     Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                Build.getSerial()
+                // From Android 10 on, the platform refuses the serial to ordinary apps even with
+                // the permission.
+                try { Build.getSerial() } catch (e: SecurityException) { "" }
             } else {
-                "00000"
+                ""
             }
         } else {
             @Suppress("DEPRECATION")
@@ -419,7 +421,12 @@ internal object DeviceUtils {
             val WIDEVINE_UUID = UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L)
             if (MediaDrm.isCryptoSchemeSupported(WIDEVINE_UUID)) {
                 val wvDrm = MediaDrm(WIDEVINE_UUID)
-                return Base64UseCase().encode(wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID))
+                try {
+                    return Base64UseCase().encode(wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID))
+                } finally {
+                    @Suppress("DEPRECATION")
+                    wvDrm.release()
+                }
             }
         } catch (e: UnsupportedSchemeException) {
             return null
@@ -585,10 +592,10 @@ internal object DeviceUtils {
     internal fun getLocation(context: Context): String? {
         val location = getBestLocation(context)
         return if (location != null) {
-            val df = DecimalFormat("")
+            val df = DecimalFormat("").apply { positivePrefix = "+" }
             val latitude = df.format(location.latitude)
             val longitude = df.format(location.longitude)
-            "+$latitude/-$longitude"
+            "$latitude/$longitude"
         } else null
     }
 

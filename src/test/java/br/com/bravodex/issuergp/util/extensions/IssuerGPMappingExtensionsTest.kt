@@ -1,14 +1,24 @@
 package br.com.bravodex.issuergp.util.extensions
 
+import android.app.Activity
+import android.os.Looper
 import br.com.bravodex.issuergp.data.model.CardNetwork
 import br.com.bravodex.issuergp.data.model.IssuerGpStatusCode
+import br.com.bravodex.issuergp.data.model.OnErrorCallback
+import br.com.bravodex.issuergp.data.model.ProvisionInfo
 import br.com.bravodex.issuergp.data.model.TokenServiceProvider
+import br.com.bravodex.issuergp.data.model.UserAddress
+import br.com.bravodex.issuergp.exception.IssuerGPException
+import br.com.bravodex.issuergp.jobs.TokenizeJob
+import br.com.bravodex.issuergp.providers.ProvisioningProvider
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IssuerGPMappingExtensionsTest {
@@ -31,5 +41,21 @@ class IssuerGPMappingExtensionsTest {
     fun amexCodesDifferBetweenNetworkAndTokenServiceProvider() {
         assertEquals(listOf(4, 3, 1), CardNetwork.values().map { it.mapToTapAndPay() })
         assertEquals(listOf(4, 3, 2), TokenServiceProvider.values().map { it.mapToTapAndPay() })
+    }
+
+    @Test
+    fun tokenizeFailureReachesTheErrorCallbackAsAnIssuerError() {
+        // The wallet's provisioning screen can't be resolved, so starting it throws.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(activity.application).checkActivities(true)
+        var reported: Throwable? = null
+        val provider = ProvisioningProvider(activity, onErrorCallback = object : OnErrorCallback {
+            override fun onError(throwable: Throwable) { reported = throwable }
+        })
+        val info = ProvisionInfo.Builder().tokenServiceProvider(TokenServiceProvider.VISA).cardNetwork(CardNetwork.VISA)
+            .userAddress(UserAddress("Ana", "Rua A, 1", null, "Recife", "PE", "50000", "BR", "8199")).build()
+        TokenizeJob("R-1111", info, provider).execute()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(IssuerGpStatusCode.GENERAL_ERROR, (reported as IssuerGPException).statusCode)
     }
 }
