@@ -16,24 +16,24 @@ abstract class PrileRoSpec extends ReactContextBaseJavaModule {
     super(context);
   }
 
-  public abstract void setApprovePolicy(boolean isPrivacy, Promise promise);
+  public abstract void setApprovePolicy(boolean policy, Promise promise);
 
   public abstract void isApprovePolicy(Promise promise);
 
   /**
    * Takes a boxed Boolean, so callers can pass null.
    */
-  public abstract void initialize(String customerId, String apiKey, Boolean isEnabled, Promise promise);
+  public abstract void initialize(String accountId, String token, Boolean hashUserId, Promise promise);
 
   public abstract void askValdeviaPermissions(Promise promise);
 
-  public abstract void startNewScreenListener(String screenId, double sensitivityTimeout, Promise promise);
+  public abstract void startNewScreenListener(String screenName, double activityTimestamp, Promise promise);
 
   public abstract void getSessionId(Promise promise);
 
   public abstract void getDeviceId(Promise promise);
 
-  public abstract void setReactNativeVersion(String rnV, Promise promise);
+  public abstract void setReactNativeVersion(String version, Promise promise);
 
   public abstract void startUserVerification(String customerId, Promise promise);
 
