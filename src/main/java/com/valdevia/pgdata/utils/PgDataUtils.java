@@ -128,7 +128,7 @@ public class PgDataUtils {
     }
 
     public static Integer getIntField(JSONObject jsonObject, String fieldName) {
-        return (Integer) getIntField(jsonObject, fieldName, (Integer) null);
+        return getIntField(jsonObject, fieldName, (Integer) null);
     }
 
     /**
@@ -178,15 +178,14 @@ public class PgDataUtils {
     }
 
     public static Double getDoubleField(JSONObject jsonObject, String fieldName) {
-        return (Double) getDoubleField(jsonObject, fieldName, (Double) null);
+        return getDoubleField(jsonObject, fieldName, (Double) null);
     }
 
     /**
      * optBoolean does not throw; missing or unparsable values give defaultValue.
      */
     public static Boolean getBooleanField(JSONObject jsonObject, String fieldName, boolean defaultValue) {
-        boolean b = jsonObject.optBoolean(fieldName, defaultValue);
-        return Boolean.valueOf(b);
+        return jsonObject.optBoolean(fieldName, defaultValue);
     }
 
     /**
@@ -195,8 +194,7 @@ public class PgDataUtils {
     public static Boolean getNullableBooleanField(JSONObject jsonObject, String fieldName) {
         // Absent key or explicit JSON null gives null; a present non-boolean value still falls
         // back to false through getBooleanField.
-        Boolean b = !jsonObject.has(fieldName) || jsonObject.isNull(fieldName) ? null : getBooleanField(jsonObject, fieldName);
-        return b;
+        return !jsonObject.has(fieldName) || jsonObject.isNull(fieldName) ? null : getBooleanField(jsonObject, fieldName);
     }
 
     public static Boolean getBooleanField(JSONObject jsonObject, String fieldName) {
@@ -427,8 +425,8 @@ public class PgDataUtils {
                     } catch (JSONException _ex) {
                     }
                     List<String> names = convertJsonArrayToList(contacts, hashedContact);
-                    Set<String> namesSet = new HashSet<>(names);
-                    contactsHashMap.put(hashedContact, (HashSet<String>) namesSet);
+                    HashSet<String> namesSet = new HashSet<>(names);
+                    contactsHashMap.put(hashedContact, namesSet);
                 }
             }
 
@@ -437,7 +435,7 @@ public class PgDataUtils {
     }
 
     public static <T> T parseJsonToObject(JSONObject json, Class<T> clazz) {
-        return (T) parseJsonToObject(json.toString(), clazz);
+        return parseJsonToObject(json.toString(), clazz);
     }
 
     /**
@@ -494,13 +492,13 @@ public class PgDataUtils {
     public static <T> T parseJsonToObject(String json, Class<T> clazz) {
         ObjectMapper mapper = new ObjectMapper();
         mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
-        Object obj = null;
+        T parsedObject = null;
         try {
-            obj = mapper.readValue(json, clazz);
+            parsedObject = mapper.readValue(json, clazz);
         } catch (Exception _ex) {
         }
 
-        return (T) obj;
+        return parsedObject;
     }
 
     /**
@@ -554,8 +552,7 @@ public class PgDataUtils {
             }
         }
 
-        T chosenEnumValue = mobilePermissionFound != null ? mobilePermissionFound : defaultValue;
-        return chosenEnumValue;
+        return mobilePermissionFound != null ? mobilePermissionFound : defaultValue;
     }
 
     /**
