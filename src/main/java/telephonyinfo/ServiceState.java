@@ -23,9 +23,9 @@ public enum ServiceState {
      * Unmatched codes, including the -1 sentinel used by the collector, give UNKNOWN.
      */
     public static ServiceState fromCode(int code) {
-        for (ServiceState callState : values()) {
-            if (callState.code == code) {
-                return callState;
+        for (ServiceState serviceState : values()) {
+            if (serviceState.code == code) {
+                return serviceState;
             }
         }
         return UNKNOWN;

@@ -1023,10 +1023,10 @@ public class GeneralSdkData implements PgData {
 		if(this.getWebSession().has(compareDataType)){
 			this.getWebSession().put(compareDataType, data.getWebSession().get(compareDataType));
 		}else{
-			String[] arr = {"browser", "ip_addr"};
-			for(String str : arr){
-				JSONObject targetObj = this.getWebSession().getJSONObject(str);
-				JSONObject sourceObj = data.getWebSession().getJSONObject(str);
+			String[] nestedKeys = {"browser", "ip_addr"};
+			for(String nestedKey : nestedKeys){
+				JSONObject targetObj = this.getWebSession().getJSONObject(nestedKey);
+				JSONObject sourceObj = data.getWebSession().getJSONObject(nestedKey);
 				if (sourceObj.has(compareDataType)) {
 					targetObj.put(compareDataType, sourceObj.get(compareDataType));
 				}

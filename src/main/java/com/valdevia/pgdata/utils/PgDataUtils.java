@@ -58,7 +58,7 @@ public class PgDataUtils {
         }
         try {
             str = jsonObject.getString(fieldName);
-        } catch (JSONException _ex) {
+        } catch (JSONException e) {
         }
 
         return str;
@@ -80,7 +80,7 @@ public class PgDataUtils {
                     intList.add((Integer) item);
                 }
                 return intList;
-            } catch (JSONException _ex) {
+            } catch (JSONException e) {
             }
         }
 
@@ -135,16 +135,16 @@ public class PgDataUtils {
      * A missing key, or a value getInt rejects, yields defaultValue.
      */
     public static Integer getIntField(JSONObject jsonObject, String fieldName, Integer defaultValue) {
-        Integer i = defaultValue;
+        Integer value = defaultValue;
         if (!jsonObject.has(fieldName)) {
-            return i;
+            return value;
         }
         try {
-            i = jsonObject.getInt(fieldName);
-        } catch (JSONException _ex) {
+            value = jsonObject.getInt(fieldName);
+        } catch (JSONException e) {
         }
 
-        return i;
+        return value;
     }
 
     public static Long getLongField(JSONObject jsonObject, String fieldName) {
@@ -152,16 +152,16 @@ public class PgDataUtils {
     }
 
     public static Long getLongField(JSONObject jsonObject, String fieldName, Long defaultValue) {
-        Long i = defaultValue;
+        Long value = defaultValue;
         if (!jsonObject.has(fieldName)) {
-            return i;
+            return value;
         }
         try {
-            i = jsonObject.getLong(fieldName);
-        } catch (JSONException _ex) {
+            value = jsonObject.getLong(fieldName);
+        } catch (JSONException e) {
         }
 
-        return i;
+        return value;
     }
 
     public static Double getDoubleField(JSONObject jsonObject, String fieldName, Double defaultValue) {
@@ -207,7 +207,7 @@ public class PgDataUtils {
         }
         try {
             return jsonObject.getJSONObject(fieldName);
-        } catch (JSONException _ex) {
+        } catch (JSONException e) {
             return null;
         }
     }
@@ -221,10 +221,10 @@ public class PgDataUtils {
         if (!json.has(jsonPath))
             return;
         try {
-            Object obj = objectClass.getConstructor(JSONObject.class).newInstance(json.getJSONObject(jsonPath));
-            Field f = parentObject.getClass().getDeclaredField(fieldName);
-            f.setAccessible(true);
-            f.set(parentObject, obj);
+            Object fieldValue = objectClass.getConstructor(JSONObject.class).newInstance(json.getJSONObject(jsonPath));
+            Field field = parentObject.getClass().getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(parentObject, fieldValue);
         } catch (JSONException | IllegalArgumentException | NoSuchMethodException | InstantiationException | IllegalAccessException | InvocationTargetException | NoSuchFieldException exception) {
         }
     }
@@ -244,7 +244,7 @@ public class PgDataUtils {
         if (strDateTime != null && !StringUtils.isEmpty(strDateTime)) {
             try {
                 ldt = LocalDateTime.parse(strDateTime, DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH));
-            } catch (Exception _ex) {
+            } catch (Exception e) {
             }
         }
 
@@ -256,17 +256,17 @@ public class PgDataUtils {
      * makes valueOf throw IllegalArgumentException, which is not caught here.
      */
     public static RiskLevel getRiskLevel(JSONObject jsonObject, RiskLevel defaultValue) {
-        RiskLevel rl = defaultValue;
+        RiskLevel riskLevel = defaultValue;
         String fieldName = "risk_level";
         if (!jsonObject.has(fieldName)) {
-            return rl;
+            return riskLevel;
         }
         try {
-            rl = RiskLevel.valueOf(jsonObject.getString(fieldName));
-        } catch (JSONException _ex) {
+            riskLevel = RiskLevel.valueOf(jsonObject.getString(fieldName));
+        } catch (JSONException e) {
         }
 
-        return rl;
+        return riskLevel;
     }
 
     /**
@@ -281,23 +281,23 @@ public class PgDataUtils {
         }
         try {
             crossPlatformType = CrossPlatformType.valueOf(jsonObject.getString(fieldName));
-        } catch (JSONException _ex) {
+        } catch (JSONException e) {
         }
 
         return crossPlatformType;
     }
 
-    public static JSONArray getJSONArray(JSONObject jsonObject, String fieldName, JSONArray defaultJSONObject) {
-        JSONArray val = defaultJSONObject;
+    public static JSONArray getJSONArray(JSONObject jsonObject, String fieldName, JSONArray defaultValue) {
+        JSONArray jsonArray = defaultValue;
         if (!jsonObject.has(fieldName)) {
-            return val;
+            return jsonArray;
         }
         try {
-            val = jsonObject.getJSONArray(fieldName);
-        } catch (JSONException _ex) {
+            jsonArray = jsonObject.getJSONArray(fieldName);
+        } catch (JSONException e) {
         }
 
-        return val;
+        return jsonArray;
     }
 
     public static JSONArray getJSONArray(JSONObject jsonObject, String fieldName) {
@@ -316,7 +316,7 @@ public class PgDataUtils {
                 String jsonMapStr = jsonStr.substring(1).substring(0, jsonStr.length() - 1);
 
                 return (new ObjectMapper()).readValue(jsonMapStr, HashMap.class);
-            } catch (Exception _ex) {
+            } catch (Exception e) {
             }
         }
         return null;
@@ -326,7 +326,7 @@ public class PgDataUtils {
         if (jsonObject.has(fieldName)) {
             try {
                 return jsonObject.getJSONObject(fieldName);
-            } catch (JSONException _ex) {
+            } catch (JSONException e) {
             }
         }
 
@@ -340,7 +340,7 @@ public class PgDataUtils {
         if (jsonObject.has(fieldName)) {
             try {
                 return jsonObject.getString(fieldName);
-            } catch (JSONException _ex) {
+            } catch (JSONException e) {
             }
         }
 
@@ -351,21 +351,21 @@ public class PgDataUtils {
      * Unchecked cast: elements keep the types org.json holds, so a wrong T only fails where the
      * caller reads them. A missing or non-array key gives an empty list, never null.
      */
-    public static <T> List<T> convertJsonArrayToList(JSONObject pj, String key) {
+    public static <T> List<T> convertJsonArrayToList(JSONObject jsonObject, String key) {
         List<T> list = new ArrayList<>();
-        if (pj.has(key)) {
-            JSONArray ja = null;
+        if (jsonObject.has(key)) {
+            JSONArray jsonArray = null;
             try {
-                ja = pj.getJSONArray(key);
-            } catch (JSONException _ex) {
+                jsonArray = jsonObject.getJSONArray(key);
+            } catch (JSONException e) {
             }
 
-            if (ja != null) {
-                for (int i = 0; i < ja.length(); i++)
+            if (jsonArray != null) {
+                for (int i = 0; i < jsonArray.length(); i++)
                     try {
-                        T item = (T) ja.get(i);
+                        T item = (T) jsonArray.get(i);
                         list.add(item);
-                    } catch (JSONException _ex) {
+                    } catch (JSONException e) {
                     }
             }
 
@@ -376,21 +376,21 @@ public class PgDataUtils {
     /**
      * Same as convertJsonArrayToList, but duplicates collapse and order is lost.
      */
-    public static <T> Set<T> convertJsonArrayToSet(JSONObject pj, String key) {
+    public static <T> Set<T> convertJsonArrayToSet(JSONObject jsonObject, String key) {
         Set<T> set = new HashSet<>();
-        if (pj.has(key)) {
-            JSONArray ja = null;
+        if (jsonObject.has(key)) {
+            JSONArray jsonArray = null;
             try {
-                ja = pj.getJSONArray(key);
-            } catch (JSONException _ex) {
+                jsonArray = jsonObject.getJSONArray(key);
+            } catch (JSONException e) {
             }
 
-            if (ja != null) {
-                for (int i = 0; i < ja.length(); i++) {
+            if (jsonArray != null) {
+                for (int i = 0; i < jsonArray.length(); i++) {
                     try {
-                        T item = (T) ja.get(i);
+                        T item = (T) jsonArray.get(i);
                         set.add(item);
-                    } catch (JSONException _ex) {
+                    } catch (JSONException e) {
                     }
                 }
             }
@@ -406,13 +406,13 @@ public class PgDataUtils {
      * Maps each key of the nested object to the distinct strings in its array; a key whose value
      * is not an array maps to an empty set.
      */
-    public static HashMap<String, HashSet<String>> getContactsHashMapFromJSON(JSONObject pj, String key) {
+    public static HashMap<String, HashSet<String>> getContactsHashMapFromJSON(JSONObject jsonObject, String key) {
         HashMap<String, HashSet<String>> contactsHashMap = new HashMap<>();
-        if (pj.has(key)) {
+        if (jsonObject.has(key)) {
             JSONObject contacts = null;
             try {
-                contacts = pj.getJSONObject(key);
-            } catch (JSONException _ex) {
+                contacts = jsonObject.getJSONObject(key);
+            } catch (JSONException e) {
             }
 
             if (contacts != null) {
@@ -422,7 +422,7 @@ public class PgDataUtils {
 
                     try {
                         contacts.getJSONArray(hashedContact);
-                    } catch (JSONException _ex) {
+                    } catch (JSONException e) {
                     }
                     List<String> names = convertJsonArrayToList(contacts, hashedContact);
                     HashSet<String> namesSet = new HashSet<>(names);
@@ -495,7 +495,7 @@ public class PgDataUtils {
         T parsedObject = null;
         try {
             parsedObject = mapper.readValue(json, clazz);
-        } catch (Exception _ex) {
+        } catch (Exception e) {
         }
 
         return parsedObject;
@@ -535,24 +535,24 @@ public class PgDataUtils {
 
     /**
      * Matches toString() case-insensitively, not name(); if several constants match, the last one
-     * wins. Missing or unmatched values give defaultValue. t must be an enum class, otherwise
+     * wins. Missing or unmatched values give defaultValue. enumClass must be an enum class, otherwise
      * getEnumConstants returns null and the loop throws NullPointerException.
      */
-    public static <T> T getEnumField(JSONObject jsonObject, String fieldName, Class<T> t, T defaultValue) {
+    public static <T> T getEnumField(JSONObject jsonObject, String fieldName, Class<T> enumClass, T defaultValue) {
         String fieldValueFromJson = PgDataUtils.getStringField(jsonObject, fieldName);
 
         if (fieldValueFromJson == null){
             return defaultValue;
         }
-        T mobilePermissionFound = null;
+        T matchingValue = null;
         //valueOf method does not work on enums that their toString values are not identical to the enum member name
-        for (T possibleValue: t.getEnumConstants()) {
+        for (T possibleValue: enumClass.getEnumConstants()) {
             if (possibleValue.toString().equalsIgnoreCase(fieldValueFromJson)){
-                mobilePermissionFound = possibleValue;
+                matchingValue = possibleValue;
             }
         }
 
-        return mobilePermissionFound != null ? mobilePermissionFound : defaultValue;
+        return matchingValue != null ? matchingValue : defaultValue;
     }
 
     /**

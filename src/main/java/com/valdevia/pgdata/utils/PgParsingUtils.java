@@ -38,12 +38,12 @@ public class PgParsingUtils {
      * Unknown properties are not disabled here as they are in parseJsonToObject, so any unmapped
      * field makes this return null.
      */
-    public static <T> T convertFromJSONObject(JSONObject obj, Class<T> clazz){
+    public static <T> T convertFromJSONObject(JSONObject jsonObject, Class<T> clazz){
         ObjectMapper objectMapper = new ObjectMapper();
         T parsedObj = null;
 
         try {
-            parsedObj = objectMapper.readValue(obj.toString(), clazz);
+            parsedObj = objectMapper.readValue(jsonObject.toString(), clazz);
         } catch (IOException e) {
         }
 

@@ -31,15 +31,15 @@ public class BluetoothDetails implements Serializable {
      * so a null name yields no "btName".
      */
     public JSONObject getJson() {
-        JSONObject obj = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
 
-            obj.put("btName", name);
-            obj.put("btAddress", macAddress);
+            json.put("btName", name);
+            json.put("btAddress", macAddress);
         } catch (JSONException e) {
 
         }
-        return obj;
+        return json;
     }
 
     /**

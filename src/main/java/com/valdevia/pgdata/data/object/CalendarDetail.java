@@ -44,15 +44,15 @@ public class CalendarDetail implements Serializable {
      * Swallows JSONException, so a partly filled object can come back. A null field adds no key.
      */
     public JSONObject getJson() {
-        JSONObject obj = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            obj.put("account", account);
-            obj.put("identifier", identifier);
-            obj.put("title", title);
+            json.put("account", account);
+            json.put("identifier", identifier);
+            json.put("title", title);
         } catch (JSONException e) {
 
         }
-        return obj;
+        return json;
     }
 
 

@@ -1292,14 +1292,14 @@ public class DeviceData implements Serializable, PgData {
 
             // The set is copied into a fresh array so the payload does not share the field's
             // collection.
-            JSONArray safeUser = new JSONArray();
+            JSONArray safeUsersJson = new JSONArray();
             for (String curSafeUser : safeUsers) {
-                safeUser.put(curSafeUser);
+                safeUsersJson.put(curSafeUser);
             }
             // An empty set writes no "safe_users" key, so a reader sees the same result as for a
             // payload that never had one.
-            if (safeUser.length() > 0) {
-                json.put("safe_users", safeUser);
+            if (safeUsersJson.length() > 0) {
+                json.put("safe_users", safeUsersJson);
             }
         }
         catch(JSONException e) {

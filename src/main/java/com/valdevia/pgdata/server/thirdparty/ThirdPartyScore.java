@@ -18,7 +18,7 @@ public interface ThirdPartyScore extends PgData {
 
     JSONObject getResponseJSON();
 
-    void setResponseJSON(JSONObject obj);
+    void setResponseJSON(JSONObject json);
 
     Object getScore();
 
