@@ -870,8 +870,8 @@ public class User implements PgData {
     this.sanctionsScreeningScore = sanctionsScreeningScore;
   }
 
-  public void setThirdPartyScore(ThirdPartyScore ThirdPartyScore) {
-    this.ThirdPartyScore = ThirdPartyScore;
+  public void setThirdPartyScore(ThirdPartyScore thirdPartyScore) {
+    this.ThirdPartyScore = thirdPartyScore;
   }
 
   public void setUserFullName(String userFullName) {

@@ -81,57 +81,57 @@ public class SwipeEventModelData implements PgData {
   @Override
   @SneakyThrows
   public JSONObject getJson() {
-    JSONObject ja = new JSONObject();
+    JSONObject json = new JSONObject();
 
     // These three keys are always written. In org.json, a null value removes the key instead of
     // storing JSON null.
-    ja.put("is_valid", this.isValid);
-    ja.put("is_human", this.isHuman);
-    ja.put("error_message", this.errorMessage);
+    json.put("is_valid", this.isValid);
+    json.put("is_human", this.isHuman);
+    json.put("error_message", this.errorMessage);
 
     if (this.speedInd != null) {
-      ja.put("speed_ind", this.speedInd);
+      json.put("speed_ind", this.speedInd);
     }
 
     if (this.speedInd1 != null) {
-      ja.put("1_speed_ind", this.speedInd1);
+      json.put("1_speed_ind", this.speedInd1);
     }
 
     if (this.numSwipes != null) {
-      ja.put("num_swipes", this.numSwipes);
+      json.put("num_swipes", this.numSwipes);
     }
 
     if (this.rxyInd != null) {
-      ja.put("r_xy_ind", this.rxyInd);
+      json.put("r_xy_ind", this.rxyInd);
     }
 
     if (this.rxyMean != null) {
-      ja.put("rxy_mean", this.rxyMean);
+      json.put("rxy_mean", this.rxyMean);
     }
 
     if (this.speedMean != null) {
-      ja.put("speed_mean", this.speedMean);
+      json.put("speed_mean", this.speedMean);
     }
 
     if (this.distanceMean != null) {
-      ja.put("distance_mean", this.distanceMean);
+      json.put("distance_mean", this.distanceMean);
     }
 
     // The lists are written as JSON strings, not arrays, so the output type differs from the
     // input.
     if (this.speedList != null) {
-      ja.put("speed", this.speedList);
+      json.put("speed", this.speedList);
     }
 
     if (this.distanceList != null) {
-      ja.put("distance", this.distanceList);
+      json.put("distance", this.distanceList);
     }
 
     if (this.rxyList != null) {
-      ja.put("rxy_list", this.rxyList);
+      json.put("rxy_list", this.rxyList);
     }
 
-    return ja;
+    return json;
   }
 
   public String getDistanceList() {

@@ -93,20 +93,20 @@ public class MaxmindScore implements ThirdPartyScore {
      * Longitude and latitude are set together or not at all.
      */
     public Location getIpCoordinates() {
-        Location cordi = new Location();
+        Location coordinates = new Location();
         try {
             // getJSONObject throws when "ip_address" is not an object; the catch below then yields
             // the empty Location.
             if (maxmindRiskJson != null && maxmindRiskJson.has("ip_address") && maxmindRiskJson.getJSONObject("ip_address").has("location")) {
                 JSONObject ipLocation = maxmindRiskJson.getJSONObject("ip_address").getJSONObject("location");
                 if (!ipLocation.isNull("longitude") && !ipLocation.isNull("latitude")) {
-                    cordi.setLongitude(ipLocation.getDouble("longitude"));
-                    cordi.setLatitude(ipLocation.getDouble("latitude"));
+                    coordinates.setLongitude(ipLocation.getDouble("longitude"));
+                    coordinates.setLatitude(ipLocation.getDouble("latitude"));
                 }
             }
         } catch (JSONException ignore) {
         }
-        return cordi;
+        return coordinates;
     }
 
     /**
@@ -119,10 +119,10 @@ public class MaxmindScore implements ThirdPartyScore {
 
             JSONObject geoCode = PgDataUtils.getJSONObject(maxmindRiskJson, "billing_address");
             if (geoCode != null && geoCode.has("longitude") && geoCode.has("latitude")) {
-                Location cordi = new Location();
-                cordi.setLongitude(PgDataUtils.getDoubleField(geoCode, "longitude"));
-                cordi.setLatitude(PgDataUtils.getDoubleField(geoCode, "latitude"));
-                return cordi;
+                Location coordinates = new Location();
+                coordinates.setLongitude(PgDataUtils.getDoubleField(geoCode, "longitude"));
+                coordinates.setLatitude(PgDataUtils.getDoubleField(geoCode, "latitude"));
+                return coordinates;
             }
         }
         return null;
@@ -133,7 +133,7 @@ public class MaxmindScore implements ThirdPartyScore {
      * stops the scan, and the warnings gathered so far are kept. Never returns null.
      */
     public List<String> printWarnings() {
-        List<String> retArray = new ArrayList<>();
+        List<String> warnings = new ArrayList<>();
         if (this.maxmindRiskJson != null && this.maxmindRiskJson.has("warnings")) {
             try {
                 JSONArray warningsArray = this.maxmindRiskJson.getJSONArray("warnings");
@@ -141,13 +141,13 @@ public class MaxmindScore implements ThirdPartyScore {
                 for (int i = 0; i < warningsArray.length(); i++) {
                     JSONObject warning = warningsArray.getJSONObject(i);
                     if (warning.has("warning")) {
-                        retArray.add(warning.getString("warning"));
+                        warnings.add(warning.getString("warning"));
                     }
                 }
             } catch (JSONException ignore) {
             }
         }
-        return retArray;
+        return warnings;
     }
 
 
