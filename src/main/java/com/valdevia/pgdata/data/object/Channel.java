@@ -42,7 +42,7 @@ public enum Channel {
 
     public Channel getGroupForChannel() {
         // Null when this channel has no group.
-        return (Channel) channelGroups.get(this);
+        return channelGroups.get(this);
     }
 
     public static Channel getGroupForChannel(String channel) {

@@ -109,7 +109,7 @@ public class UserDataAggregatedDTO {
      * A null Double becomes 0.0, so sums over the totals never unbox null.
      */
     private Double notNull(Double v) {
-        return v == null ? (double) 0 : v;
+        return v == null ? 0.0 : v;
     }
 
     private Integer notNull(Integer v) {
