@@ -45,11 +45,11 @@ public class GeneralSdkDataUtils {
      * the message.
      */
     public static TransactionsAggregation getTransactionsAggregation(JSONObject json, String paramName) {
-        TransactionsAggregation ta = null;
+        TransactionsAggregation transactionsAggregation = null;
         if (json.has(paramName)) {
             try {
                 try {
-                    ta = new TransactionsAggregation(json.getJSONObject(paramName));
+                    transactionsAggregation = new TransactionsAggregation(json.getJSONObject(paramName));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -57,7 +57,7 @@ public class GeneralSdkDataUtils {
                 System.out.println("from GeneralSdkDataUtils: " + e.getMessage());
             }
         }
-        return ta;
+        return transactionsAggregation;
     }
 
     /**

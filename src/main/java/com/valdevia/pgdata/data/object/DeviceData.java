@@ -915,12 +915,12 @@ public class DeviceData implements Serializable, PgData {
      * an element is not an object, the JSONException ends the loop. The list then holds only the
      * entries parsed before that point. Example: [obj, obj, 5] gives a list of 2.
      */
-    private List<FileDetail> getFileDetailFromJsonArray(JSONObject jsonFileDetail, String key) {
+    private List<FileDetail> getFileDetailFromJsonArray(JSONObject json, String key) {
         List<FileDetail> fileDetails = new ArrayList<>();
-        if (jsonFileDetail.has(key)) {
+        if (json.has(key)) {
             try {
 
-                JSONArray fileDetailsJSON = jsonFileDetail.getJSONArray(key);
+                JSONArray fileDetailsJSON = json.getJSONArray(key);
                 for (int i = 0; i < fileDetailsJSON.length(); i++) {
                     JSONObject fileDetail = fileDetailsJSON.getJSONObject(i);
                     FileDetail curFileDetail = new FileDetail(fileDetail);
