@@ -74,7 +74,7 @@ object ApiService {
         if (oauth2Settings.clientSecret.isNotEmpty())
             HstOAuth2Interceptor(oauth2Settings, IssuerOauthTokenProvider())
         else
-            BlankInteceptor()
+            BlankInterceptor()
 
     private fun createRetrofit(): Retrofit = Retrofit.Builder()
         .baseUrl(Config.issuerServer())

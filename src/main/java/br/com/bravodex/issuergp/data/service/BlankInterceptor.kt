@@ -6,6 +6,6 @@ import okhttp3.Response
 /**
  * Used when no client secret is set, and forwards each request unchanged.
  */
-class BlankInteceptor : Interceptor {
+class BlankInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request())
 }
