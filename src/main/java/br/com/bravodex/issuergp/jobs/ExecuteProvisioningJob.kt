@@ -8,7 +8,6 @@ import br.com.bravodex.issuergp.providers.ProvisioningProvider
 import br.com.bravodex.issuergp.util.IGpLog
 import br.com.bravodex.issuergp.util.extensions.mapToIssuerGpError
 import br.com.bravodex.issuergp.util.extensions.mapToTapAndPay
-import br.com.bravodex.issuergp.util.extensions.mapToTapAndPlay
 import br.com.bravodex.issuergp.validators.afterCheckWalletState
 import com.google.android.gms.tapandpay.TapAndPayClient
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
@@ -72,7 +71,7 @@ internal class ExecuteProvisioningJob(
                             .setNetwork(provisionInfo.cardNetwork.mapToTapAndPay())
                             .setTokenServiceProvider(provisionInfo.tokenServiceProvider.mapToTapAndPay())
                             .setOpaquePaymentCard(opc.toByteArray())
-                            .setUserAddress(provisionInfo.userAddress.mapToTapAndPlay())
+                            .setUserAddress(provisionInfo.userAddress.mapToTapAndPay())
                             .build()
 
                         // Request code used for the push provisioning result

@@ -8,7 +8,6 @@ import br.com.bravodex.issuergp.providers.ProvisioningProvider
 import br.com.bravodex.issuergp.util.IGpLog
 import br.com.bravodex.issuergp.util.extensions.mapToIssuerGpError
 import br.com.bravodex.issuergp.util.extensions.mapToTapAndPay
-import br.com.bravodex.issuergp.util.extensions.mapToTapAndPlay
 import br.com.bravodex.issuergp.validators.afterCheckWalletState
 import com.google.android.gms.tapandpay.TapAndPayClient
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
@@ -63,7 +62,7 @@ internal class ExecuteProvisioningOfEncryptedCardJob(
                         .setNetwork(provisionInfo.cardNetwork.mapToTapAndPay())
                         .setTokenServiceProvider(provisionInfo.tokenServiceProvider.mapToTapAndPay())
                         .setOpaquePaymentCard(encodedOpc.toByteArray())
-                        .setUserAddress(provisionInfo.userAddress.mapToTapAndPlay())
+                        .setUserAddress(provisionInfo.userAddress.mapToTapAndPay())
                         .build()
 
                     // 12832 is the request code used for push tokenization

@@ -1,7 +1,7 @@
 package br.com.bravodex.issuergp.data.model
 
 /**
- * The cardholder's address, sent to Tap and Pay (mapToTapAndPlay) and to the issuer's service
+ * The cardholder's address, sent to Tap and Pay (mapToTapAndPay) and to the issuer's service
  * (DataExtensions.mapToRequest).
  */
 data class UserAddress(

@@ -24,7 +24,7 @@ fun TokenServiceProvider.mapToTapAndPay(): Int = when (this) {
     TokenServiceProvider.AMEX -> 2
 }
 
-fun br.com.bravodex.issuergp.data.model.UserAddress.mapToTapAndPlay(): UserAddress =
+fun br.com.bravodex.issuergp.data.model.UserAddress.mapToTapAndPay(): UserAddress =
     UserAddress.Builder()
         .setAddress1(this.address1)
         .setAddress2(this.address2)
