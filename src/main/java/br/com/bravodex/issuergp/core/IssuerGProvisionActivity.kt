@@ -15,12 +15,13 @@ abstract class IssuerGProvisionActivity: AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Request codes used when launching the provisioning flows
         when (requestCode) {
-            12832 -> {
+            IssuerGP.REQUEST_PUSH_TOKENIZE -> {
                 val pushTokenizeResult = IssuerGPUtil.retrieveProvisioningResult(resultCode, data)
                 onProvisionResult(pushTokenizeResult)
             }
-            // Handled exactly like 12832; both codes produce a ProvisioningResult the same way.
-            12833 -> {
+            // Handled exactly like REQUEST_PUSH_TOKENIZE; both codes produce a ProvisioningResult the
+            // same way.
+            IssuerGP.REQUEST_CODE_TOKENIZE -> {
                 val pushTokenizeResult = IssuerGPUtil.retrieveProvisioningResult(resultCode, data)
                 onProvisionResult(pushTokenizeResult)
             }

@@ -1,6 +1,7 @@
 package br.com.bravodex.issuergp.jobs
 
 import android.app.Activity
+import br.com.bravodex.issuergp.core.IssuerGP
 import br.com.bravodex.issuergp.data.model.ProvisionInfo
 import br.com.bravodex.issuergp.data.service.GpOperationsService
 import br.com.bravodex.issuergp.exception.IssuerGPException
@@ -78,7 +79,7 @@ internal class ExecuteProvisioningJob(
                         client.pushTokenize(
                             activity,
                             request,
-                            12832
+                            IssuerGP.REQUEST_PUSH_TOKENIZE
                         )
                     }
                     // Only failures raised here are reported; the provisioning UI's outcome is

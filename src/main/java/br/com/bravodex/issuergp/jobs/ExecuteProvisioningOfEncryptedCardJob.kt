@@ -1,6 +1,7 @@
 package br.com.bravodex.issuergp.jobs
 
 import android.app.Activity
+import br.com.bravodex.issuergp.core.IssuerGP
 import br.com.bravodex.issuergp.data.model.ProvisionInfo
 import br.com.bravodex.issuergp.data.service.GpOperationsService
 import br.com.bravodex.issuergp.exception.IssuerGPException
@@ -69,7 +70,7 @@ internal class ExecuteProvisioningOfEncryptedCardJob(
                     client.pushTokenize(
                         activity,
                         opcPushTokenizeRequest,
-                        12832
+                        IssuerGP.REQUEST_PUSH_TOKENIZE
                     )
                 } catch (t: Throwable) {
                     // An IssuerGPException is reported as is; any other throwable is converted

@@ -7,6 +7,7 @@
 package br.com.bravodex.issuergp.jobs
 
 import android.app.Activity
+import br.com.bravodex.issuergp.core.IssuerGP
 import br.com.bravodex.issuergp.data.model.ProvisionInfo
 import br.com.bravodex.issuergp.providers.ProvisioningProvider
 import br.com.bravodex.issuergp.util.IGpLog
@@ -38,7 +39,7 @@ internal class TokenizeJob(
                     provisionInfo.tokenServiceProvider.mapToTapAndPay(),
                     provisionInfo.displayName,
                     provisionInfo.cardNetwork.mapToTapAndPay(),
-                    12833
+                    IssuerGP.REQUEST_CODE_TOKENIZE
                 )
             } catch (e: Throwable) {
                 // The mapped error feeds the log line and onErrorCallback, which is used only when

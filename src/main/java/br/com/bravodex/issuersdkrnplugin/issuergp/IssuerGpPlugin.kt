@@ -135,8 +135,8 @@ class IssuerGpPlugin : IssuerGpContract {
 
     override fun validateActivityResult(requestCode: Int, resultCode: Int, data: Intent?, localPromise: Promise) {
         // Request codes used by the provisioning and encrypted provisioning flows
-        if (requestCode == 12832 ||
-            requestCode == 12833
+        if (requestCode == IssuerGP.REQUEST_PUSH_TOKENIZE ||
+            requestCode == IssuerGP.REQUEST_CODE_TOKENIZE
         ) {
             // data may be null, and the envelope status is SUCCESS whatever resultCode is, so the
             // outcome travels inside response.
