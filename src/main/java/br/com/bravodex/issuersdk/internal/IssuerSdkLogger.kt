@@ -98,9 +98,9 @@ object IssuerSdkLogger {
             .ifEmpty { "issuer_sdk" }
 
         val path = PropertiesManager.getStringProperty("logs.path") ?: Utils.getApplicationStorageDirectory(context).orEmpty()
-        val logFiles = PropertiesManager.getStringProperty("logs.last_created_file_name") ?: file
+        val lastCreatedFileName = PropertiesManager.getStringProperty("logs.last_created_file_name") ?: file
 
-        HSTLog.initialize(buildDeviceInfo(context), file, logFiles, path, 512, 5)
+        HSTLog.initialize(buildDeviceInfo(context), file, lastCreatedFileName, path, 512, 5)
 
         val params = mapOf(
             "product" to infoDevice["product"].toString(),
@@ -212,11 +212,11 @@ object IssuerSdkLogger {
         }
 
         val file = getDefaultLogFile(context)
-        val lastCreateFileName = PropertiesManager.getStringProperty("logs.last_created_file_name")
+        val lastCreatedFileName = PropertiesManager.getStringProperty("logs.last_created_file_name")
 
         PropertiesManager.storeStringProperty("logs.file", file)
 
-        HSTLog.updateFileName(file, lastCreateFileName)
+        HSTLog.updateFileName(file, lastCreatedFileName)
     }
 
     fun getDefaultLogFile(context: Context): String {

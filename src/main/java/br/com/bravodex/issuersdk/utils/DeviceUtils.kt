@@ -218,13 +218,13 @@ internal object DeviceUtils {
                 Environment.getExternalStorageDirectory().toString() + "/" + sharedFolder + "/" +
                         deviceID + "/"
             val certificatePath = fileCertificateName + ".oufdioaos"
-            var getOldEntityValue: String? = UtilsSecurity.readTextInternalStorage(context, certificatePath)
-            if (getOldEntityValue == null) {
+            var storedId: String? = UtilsSecurity.readTextInternalStorage(context, certificatePath)
+            if (storedId == null) {
                 val getEntityValue = UUID.randomUUID().toString()
-                getOldEntityValue = getEntityValue.replace("-", "")
-                UtilsSecurity.writeTextInternalStorage(context, certificatePath, getOldEntityValue)
+                storedId = getEntityValue.replace("-", "")
+                UtilsSecurity.writeTextInternalStorage(context, certificatePath, storedId)
             }
-            certificateHSTValue = getOldEntityValue
+            certificateHSTValue = storedId
         } catch (e: Exception) {}
         return certificateHSTValue
     }
@@ -578,11 +578,11 @@ internal object DeviceUtils {
     private fun getBestLocation(context: Context): Location? {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            val mLocationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val criteria = Criteria()
-            val bestProvider: String? = mLocationManager.getBestProvider(criteria, false)
+            val bestProvider: String? = locationManager.getBestProvider(criteria, false)
             if (bestProvider != null && bestProvider.isNotEmpty()) {
-                return mLocationManager.getLastKnownLocation(bestProvider)
+                return locationManager.getLastKnownLocation(bestProvider)
             }
         }
         return null
@@ -607,11 +607,11 @@ internal object DeviceUtils {
                 "GPS"
             } else if (it.provider == LocationManager.NETWORK_PROVIDER) {
                 val connManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val mWifi = connManager.activeNetworkInfo
-                if (mWifi != null) {
-                    if (mWifi.type == ConnectivityManager.TYPE_WIFI && mWifi.isConnectedOrConnecting) {
+                val networkInfo = connManager.activeNetworkInfo
+                if (networkInfo != null) {
+                    if (networkInfo.type == ConnectivityManager.TYPE_WIFI && networkInfo.isConnectedOrConnecting) {
                         "WIFI"
-                    } else if (mWifi.type == ConnectivityManager.TYPE_MOBILE && mWifi.isConnectedOrConnecting) {
+                    } else if (networkInfo.type == ConnectivityManager.TYPE_MOBILE && networkInfo.isConnectedOrConnecting) {
                         "CELLULAR"
                     } else "OTHER"
                 } else "OTHER"
