@@ -16,7 +16,7 @@ internal class IssuerOauthTokenProvider(
     override fun updateLastToken(token: Token?) {
         // A null token is ignored and the stored token is kept; deleteLastToken is what clears it.
         if (null != token) {
-            val tokenObject = Gson().toJson(token).toString()
+            val tokenObject = Gson().toJson(token)
             propsManager.storeStringProperty("ocfmh2n9oad1lladl1", tokenObject)
             propsManager.commitChanges()
         }

@@ -54,7 +54,7 @@ object IssuerSdkLogger {
         override fun e(
             tag: String,
             message: String,
-            ex: java.lang.Exception?
+            ex: Exception?
         ) {
             HSTLog.e(tag, message, ex ?: Exception(message))
         }
@@ -171,13 +171,12 @@ object IssuerSdkLogger {
             val deviceId = infoDevice["deviceId"] as? Long ?: 0L
             val instCode = infoDevice["instCode"] as? String
 
-            val deviceInfo = "ANDROID $osVersion, $manufacturer $deviceModel, 1.1.6, appVersion: $versionName($versionCode), " +
+            "ANDROID $osVersion, $manufacturer $deviceModel, 1.1.6, appVersion: $versionName($versionCode), " +
                 "oSBuildSerial: $oSBuildSerial, serialNumber: $serialNumber, installDate: $installDate${
                 if (!environment.isNullOrEmpty()) ", environment: $environment" else ""
             }${if (!walletId.isNullOrEmpty()) ", walletId: $walletId" else ""}${
                 if (deviceId > 0) ", deviceId: $deviceId" else ""
             }${if (!instCode.isNullOrEmpty()) ", instCode: $instCode" else ""}"
-            deviceInfo
         } catch (e: Exception) {
             Log.e(TAG, "Error while getting deviceInfo: ${e.message}")
             ""

@@ -220,8 +220,7 @@ internal object DeviceUtils {
             val certificatePath = fileCertificateName + ".oufdioaos"
             var storedId: String? = UtilsSecurity.readTextInternalStorage(context, certificatePath)
             if (storedId == null) {
-                val getEntityValue = UUID.randomUUID().toString()
-                storedId = getEntityValue.replace("-", "")
+                storedId = UUID.randomUUID().toString().replace("-", "")
                 UtilsSecurity.writeTextInternalStorage(context, certificatePath, storedId)
             }
             certificateHSTValue = storedId
@@ -453,7 +452,7 @@ internal object DeviceUtils {
                 return hashedId.uppercase(Locale.getDefault()).trim { it <= ' ' }
             }
             cursor.close()
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             return null
         }
         return null
@@ -543,15 +542,15 @@ internal object DeviceUtils {
                 val networkInterface: NetworkInterface = interfaces.nextElement()
                 val addresses: Enumeration<InetAddress> = networkInterface.inetAddresses
                 while (addresses.hasMoreElements()) {
-                    val address: InetAddress? = addresses.nextElement()
-                    if (!address!!.isLoopbackAddress) {
+                    val address: InetAddress = addresses.nextElement()
+                    if (!address.isLoopbackAddress) {
                         if (address is Inet4Address) {
                             return address.hostAddress
                         }
                     }
                 }
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             return null
         }
         return null
