@@ -28,22 +28,22 @@ internal class ExecuteProvisioningOfEncryptedCardJob(
      * for the rest of this job.
      */
     private val client: TapAndPayClient by lazy {
-        return@lazy provider.client
+        provider.client
     }
 
     private val logger: IGpLog? by lazy {
-        return@lazy provider.logger
+        provider.logger
     }
 
     private val service: GpOperationsService by lazy {
-        return@lazy provider.service
+        provider.service
     }
 
     private val activity: Activity by lazy {
-        return@lazy provider.activity
+        provider.activity
     }
 
-    public override fun execute() {
+    override fun execute() {
         afterCheckWalletState(provider) {
 
             service.getOpcByEncryptedCard(encryptedCard, provisionInfo, instCode) {
