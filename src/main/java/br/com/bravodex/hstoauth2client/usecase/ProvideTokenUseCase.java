@@ -11,22 +11,21 @@ public class ProvideTokenUseCase {
     private final RefreshTokenUseCase refreshUseCase;
     private final TokenStorageProvider tokenStorage;
 
-    public ProvideTokenUseCase(GrantTokenUseCase grantUseCase, RefreshTokenUseCase rtuc, TokenStorageProvider tokenStorage){
+    public ProvideTokenUseCase(GrantTokenUseCase grantUseCase, RefreshTokenUseCase refreshUseCase, TokenStorageProvider tokenStorage){
         this.grantUseCase = grantUseCase;
-        this.refreshUseCase = rtuc;
+        this.refreshUseCase = refreshUseCase;
         this.tokenStorage = tokenStorage;
     }
 
-    public Token run(String apiProvider, String gtApiUrl, String gtUsername, String gtPassword, String gtClientId, String gtClientSecret) {
-        long mill = System.currentTimeMillis();
+    public Token run(String tokenUrl, String username, String password, String scope, String clientId, String clientSecret) {
+        long now = System.currentTimeMillis();
         Token token = tokenStorage.getLastToken();
-        if (token != null && token.getExpireTime() > mill) {
+        if (token != null && token.getExpireTime() > now) {
             return token;
-        } else if ( token != null &&token.getRefreshExpireTime() > mill && refreshUseCase.run(apiProvider, new RefreshTokenRequestSchema(gtClientId, gtClientSecret))) {
-            token = tokenStorage.getLastToken();
-            return token;
+        } else if ( token != null &&token.getRefreshExpireTime() > now && refreshUseCase.run(tokenUrl, new RefreshTokenRequestSchema(clientId, clientSecret))) {
+            return tokenStorage.getLastToken();
         }
-        if (!grantUseCase.run(apiProvider, new GrantTokenRequestSchema(gtApiUrl, gtUsername, gtPassword, gtClientId, gtClientSecret))) {
+        if (!grantUseCase.run(tokenUrl, new GrantTokenRequestSchema(username, password, scope, clientId, clientSecret))) {
             return null;
         }
         return tokenStorage.getLastToken();
