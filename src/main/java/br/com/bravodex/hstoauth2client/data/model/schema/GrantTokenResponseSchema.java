@@ -56,7 +56,7 @@ public class GrantTokenResponseSchema {
         return str;
     }
 
-    public void setAccessToken(String accessToken2) {
+    public void setAccessToken(String accessToken) {
         int op = opCounter;
         int and = op & 17;
         int or = -(-(op ^ 17 | and));
@@ -64,7 +64,7 @@ public class GrantTokenResponseSchema {
         int par = (and ^ or) + ((and & or) << 1);
         parCounter = par % 128;
         int parity = par % 2;
-        this.accessToken = accessToken2;
+        this.accessToken = accessToken;
         int and2 = op & 33;
         int par2 = ((op ^ 33 | and2) << 1) - ((op | 33) & ~and2);
         parCounter = par2 % 128;
@@ -83,7 +83,7 @@ public class GrantTokenResponseSchema {
         return value;
     }
 
-    public void setExpiresIn(int expiresIn2) {
+    public void setExpiresIn(int expiresIn) {
         int op = opCounter;
         int and = op & 25;
         int shifted = (op ^ 25 | and) << 1;
@@ -93,10 +93,10 @@ public class GrantTokenResponseSchema {
         int par = (shifted ^ neg) + ((neg & shifted) << 1);
         parCounter = par % 128;
         if (par % 2 == 0) {
-            this.expiresIn = expiresIn2;
+            this.expiresIn = expiresIn;
             throw null;
         }
-        this.expiresIn = expiresIn2;
+        this.expiresIn = expiresIn;
     }
 
     public int getRefreshExpiresIn() {
@@ -162,13 +162,13 @@ public class GrantTokenResponseSchema {
         return value;
     }
 
-    public void setRefreshExpiresIn(int refreshExpiresIn2) {
+    public void setRefreshExpiresIn(int refreshExpiresIn) {
         int par = parCounter;
         int and = par & 19;
         int op = and - ~(par ^ 19 | and) - 1;
         opCounter = op % 128;
         int parity = op % 2;
-        this.refreshExpiresIn = refreshExpiresIn2;
+        this.refreshExpiresIn = refreshExpiresIn;
         int or = par | 115;
         int shifted = or << 1;
         int neg = -(or & ~(par & 115));
@@ -188,7 +188,7 @@ public class GrantTokenResponseSchema {
         return this.refreshToken;
     }
 
-    public void setRefreshToken(String refreshToken2) {
+    public void setRefreshToken(String refreshToken) {
         int par = parCounter;
         // op is parCounter + 83. On an odd op the field is already written when the null
         // dereference throws. Otherwise par2 is op + 47, which is odd, so the final throw is not
@@ -197,11 +197,11 @@ public class GrantTokenResponseSchema {
         int opMod = op % 128;
         opCounter = opMod;
         if (op % 2 != 0) {
-            this.refreshToken = refreshToken2;
+            this.refreshToken = refreshToken;
             ((Object) null).hashCode();
             throw null;
         }
-        this.refreshToken = refreshToken2;
+        this.refreshToken = refreshToken;
         int par2 = (-1 << 1) - ~((opMod & 48) + (opMod | 48));
         parCounter = par2 % 128;
         if (par2 % 2 == 0) {
@@ -227,13 +227,13 @@ public class GrantTokenResponseSchema {
         return str;
     }
 
-    public void setTokenType(String tokenType2) {
+    public void setTokenType(String tokenType) {
         // op2 is (opCounter + 77) % 128 + 61, which has the same parity as opCounter, so an odd
         // opCounter throws after tokenType is stored. From 0: 77, then 138, and the call returns.
         int op = opCounter + 77;
         int par = parCounter = op % 128;
         int parity = op % 2;
-        this.tokenType = tokenType2;
+        this.tokenType = tokenType;
         int op2 = par + 61;
         opCounter = op2 % 128;
         if (op2 % 2 != 0) {
@@ -255,18 +255,18 @@ public class GrantTokenResponseSchema {
         return value;
     }
 
-    public void setNotBeforePolicy(int notBeforePolicy2) {
+    public void setNotBeforePolicy(int notBeforePolicy) {
         int op = opCounter;
         // This equals opCounter + 21. An odd opCounter stores the value and then throws
         // NullPointerException.
         int par = (op & ~21 | ~op & 21) - ~-(-((op & 21) << 1)) - 1;
         parCounter = par % 128;
         if (par % 2 == 0) {
-            this.notBeforePolicy = notBeforePolicy2;
+            this.notBeforePolicy = notBeforePolicy;
             ((Object) null).hashCode();
             throw null;
         }
-        this.notBeforePolicy = notBeforePolicy2;
+        this.notBeforePolicy = notBeforePolicy;
         int and = op & 97;
         int or = op ^ 97 | and;
         int par2 = (and & or) + (and | or);
@@ -292,17 +292,17 @@ public class GrantTokenResponseSchema {
         return str;
     }
 
-    public void setSessionState(String sessionState2) {
+    public void setSessionState(String sessionState) {
         int par = parCounter;
         int and = par & 9;
         // op is parCounter + 9. An even parCounter throws after sessionState is written.
         int op = and - ~(par ^ 9 | and) - 1;
         opCounter = op % 128;
         if (op % 2 != 0) {
-            this.sessionState = sessionState2;
+            this.sessionState = sessionState;
             throw null;
         }
-        this.sessionState = sessionState2;
+        this.sessionState = sessionState;
     }
 
     public String getScope() {
@@ -318,12 +318,12 @@ public class GrantTokenResponseSchema {
         return str;
     }
 
-    public void setScope(String scope2) {
+    public void setScope(String scope) {
         int op = opCounter;
         int par = (-1 << 1) - ~((op & 8) + (op | 8));
         parCounter = par % 128;
         int parity = par % 2;
-        this.scope = scope2;
+        this.scope = scope;
         int par2 = ((op ^ 5 | op & 5) << 1) - (~op & 5 | op & ~5);
         parCounter = par2 % 128;
         int parity2 = par2 % 2;

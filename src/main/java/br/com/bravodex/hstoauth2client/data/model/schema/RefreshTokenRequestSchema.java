@@ -13,9 +13,9 @@ public class RefreshTokenRequestSchema {
 
     private String clientSecret;
 
-    public RefreshTokenRequestSchema(String clientId2, String clientSecret2) {
-        this.clientId = clientId2;
-        this.clientSecret = clientSecret2;
+    public RefreshTokenRequestSchema(String clientId, String clientSecret) {
+        this.clientId = clientId;
+        this.clientSecret = clientSecret;
     }
 
     public RefreshTokenRequestSchema() {
@@ -35,13 +35,13 @@ public class RefreshTokenRequestSchema {
         return this.clientId;
     }
 
-    public void setClientId(String clientId2) {
+    public void setClientId(String clientId) {
         int op = opCounter;
         int sum = op + 32;
         int par = ~sum + (sum << 1);
         parCounter = par % 128;
         int parity = par % 2;
-        this.clientId = clientId2;
+        this.clientId = clientId;
         int shifted = (op | 73) << 1;
         int neg = -(~op & 73 | op & ~73);
         // par2 is opCounter + 73, so an odd opCounter throws after clientId is stored.
@@ -77,12 +77,12 @@ public class RefreshTokenRequestSchema {
         return str;
     }
 
-    public void setClientSecret(String clientSecret2) {
+    public void setClientSecret(String clientSecret) {
         int par = parCounter;
         int op = (par & 23) + (par | 23);
         opCounter = op % 128;
         int parity = op % 2;
-        this.clientSecret = clientSecret2;
+        this.clientSecret = clientSecret;
         int xor = par & ~43 | ~par & 43;
         int carry = (par & 43) << 1;
         int op2 = ((xor | carry) << 1) - (xor ^ carry);

@@ -66,7 +66,7 @@ public class RefreshTokenResponseSchema {
         return str;
     }
 
-    public void setAccessToken(String str) {
+    public void setAccessToken(String accessToken) {
         int index = flowIndex;
         int masked = index & 0x7d;
         int combined = -(-(index | 0x7d));
@@ -75,11 +75,11 @@ public class RefreshTokenResponseSchema {
         if (next % 2 != 0) {
             // The field is written before the throw, so a caller that catches the exception still
             // sees the new value.
-            this.accessToken = str;
+            this.accessToken = accessToken;
             ((Object) null).hashCode();
             throw null;
         }
-        this.accessToken = str;
+        this.accessToken = accessToken;
         int merged = index | 0x31;
         int doubled = merged << 1;
         int negated = -(merged & ~(index & 0x31));
@@ -104,17 +104,17 @@ public class RefreshTokenResponseSchema {
         return i;
     }
 
-    public void setExpiresIn(int i) {
+    public void setExpiresIn(int expiresIn) {
         // Worked example: flowState 0 gives next 123 and flowIndex 123. That is odd, so the value
         // is stored and the method returns normally.
         int next = flowState + 123;
         flowIndex = next % 128;
         if (next % 2 == 0) {
             // The field is written before the throw on this path too.
-            this.expiresIn = i;
+            this.expiresIn = expiresIn;
             throw null;
         }
-        this.expiresIn = i;
+        this.expiresIn = expiresIn;
     }
 
     public int getRefreshExpiresIn() {
@@ -135,7 +135,7 @@ public class RefreshTokenResponseSchema {
         return i;
     }
 
-    public void setRefreshExpiresIn(int i) {
+    public void setRefreshExpiresIn(int refreshExpiresIn) {
         int state = flowState;
         int combined = state | 0x6d;
         int doubled = combined << 1;
@@ -143,10 +143,10 @@ public class RefreshTokenResponseSchema {
         int next = (doubled & negated) + (negated | doubled);
         flowIndex = next % 128;
         if (next % 2 == 0) {
-            this.refreshExpiresIn = i;
+            this.refreshExpiresIn = refreshExpiresIn;
             throw null;
         }
-        this.refreshExpiresIn = i;
+        this.refreshExpiresIn = refreshExpiresIn;
     }
 
     public String getRefreshToken() {
@@ -167,16 +167,16 @@ public class RefreshTokenResponseSchema {
         return str;
     }
 
-    public void setRefreshToken(String str) {
+    public void setRefreshToken(String refreshToken) {
         int index = flowIndex;
         int next = (-1 << 1) - (0xffffffff ^ ((index | 0x10) << 1) - (index ^ 0x10));
         flowState = next % 128;
         if (next % 2 != 0) {
             // Both branches store the value. Only the odd branch then raises ArithmeticException.
-            this.refreshToken = str;
+            this.refreshToken = refreshToken;
             int trap = 18 / 0;
         } else {
-            this.refreshToken = str;
+            this.refreshToken = refreshToken;
         }
     }
 
@@ -199,16 +199,16 @@ public class RefreshTokenResponseSchema {
         return str;
     }
 
-    public void setTokenType(String str) {
+    public void setTokenType(String tokenType) {
         int state = flowState;
         int next = ((state | 3) << 1) - (state ^ 3);
         int index = next % 128;
         flowIndex = index;
         if (next % 2 == 0) {
-            this.tokenType = str;
+            this.tokenType = tokenType;
             throw null;
         }
-        this.tokenType = str;
+        this.tokenType = tokenType;
         int masked = index & 0x77;
         int mixed = (index | 0x77) & ~masked;
         int shifted = -(-(masked << 1));
@@ -235,14 +235,14 @@ public class RefreshTokenResponseSchema {
         return i;
     }
 
-    public void setNotBeforePolicy(int i) {
+    public void setNotBeforePolicy(int notBeforePolicy) {
         int index = flowIndex;
         int masked = index & 0x4f;
         int combined = -(-(index | 0x4f));
         int next = ((masked | combined) << 1) - (masked ^ combined);
         flowState = next % 128;
         int parity = next % 2;
-        this.notBeforePolicy = i;
+        this.notBeforePolicy = notBeforePolicy;
         int tailMasked = index & 0x79;
         int tailCombined = -(-(index ^ 0x79 | tailMasked));
         int after = (tailMasked ^ tailCombined) + ((tailMasked & tailCombined) << 1);
@@ -273,16 +273,16 @@ public class RefreshTokenResponseSchema {
         return str;
     }
 
-    public void setSessionState(String str) {
+    public void setSessionState(String sessionState) {
         int index = flowIndex;
         int masked = index & 0x63;
         int next = masked - ~(index ^ 0x63 | masked) - 1;
         flowState = next % 128;
         if (next % 2 != 0) {
-            this.sessionState = str;
+            this.sessionState = sessionState;
             int trap = 83 / 0;
         } else {
-            this.sessionState = str;
+            this.sessionState = sessionState;
         }
     }
 
@@ -301,7 +301,7 @@ public class RefreshTokenResponseSchema {
         return str;
     }
 
-    public void setScope(String str) {
+    public void setScope(String scope) {
         int index = flowIndex;
         int masked = index & 0x6b;
         int doubled = (index ^ 0x6b | masked) << 1;
@@ -310,11 +310,11 @@ public class RefreshTokenResponseSchema {
         int state = next % 128;
         flowState = state;
         if (next % 2 != 0) {
-            this.scope = str;
+            this.scope = scope;
             ((Object) null).hashCode();
             throw null;
         }
-        this.scope = str;
+        this.scope = scope;
         int tailMasked = state & 0x43;
         int tailMixed = (state | 0x43) & ~tailMasked;
         int tailShifted = tailMasked << 1;
