@@ -344,7 +344,7 @@ public class HstOAuth2Interceptor implements Interceptor {
             throw failure;
         } catch (Throwable thrown) {
             // Rethrows any throwable unchecked, so decrypt needs no throws clause.
-            throw decorrupt(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -352,7 +352,7 @@ public class HstOAuth2Interceptor implements Interceptor {
      * The cast to T is erased at runtime, so the throwable is thrown unchanged and this never
      * returns.
      */
-    private static <T extends Throwable> RuntimeException decorrupt(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -131,43 +131,43 @@ public class RefreshTokenUseCase {
     }
 
     // 18-word key schedule used to decode the string constants
-    static void 初始化密钥(){
+    static void initKeySchedule(){
         // The decoder reads indices 0 to 15 as round keys and 16 and 17 as final words, so this
         // array needs at least 18 entries.
         keySchedule = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     }
 
     /**
-     * Decodes an encoded string constant of the given length; the result is stored in 数组_返回值[0].
+     * Decodes an encoded string constant of the given length; the result is stored in out[0].
      */
-    private static void 解密(int[] 数据组, int 文_长度,  Object[] 数组_返回值){
+    private static void decrypt(int[] data, int textLength,  Object[] out){
         // Each block consumes data[index] and data[index + 1] and yields four chars of output. The
-        // text is then cut to 文_长度 chars, which must not exceed twice the data length.
+        // text is then cut to textLength chars, which must not exceed twice the data length.
         try {
-            CipherState 三重加密 = new CipherState();
-            char str_1[] = new char[4];
-            char str_2[] = new char[数据组.length * 2];
+            CipherState state = new CipherState();
+            char halves[] = new char[4];
+            char chars[] = new char[data.length * 2];
 
             int[] keys = keySchedule;
             if (keys != null) {
                 int[] transformed = new int[keys.length];
-                for (int 文_i = 0; 文_i < keys.length; 文_i++) {
-                    Object 文_对象;
+                for (int i = 0; i < keys.length; i++) {
+                    Object method;
                     try {
-                        文_对象 = ClassResolver.methodCache.get(-383082171);
-                        if (文_对象 == null) {
+                        method = ClassResolver.methodCache.get(-383082171);
+                        if (method == null) {
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            文_对象 = ((Class) ClassResolver.resolveClass(
+                            method = ((Class) ClassResolver.resolveClass(
                                     1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                     Color.green(0) + 42,
                                     (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)))
                                     .getMethod("c", int.class);
-                            ClassResolver.methodCache.put(-383082171, 文_对象);
+                            ClassResolver.methodCache.put(-383082171, method);
                         }
                         // Reflection wraps errors thrown by the target, so the cause is rethrown
                         // to surface the real exception.
-                        transformed[文_i] = (Integer) ((Method) 文_对象).invoke(null, new Object[]{keys[文_i]});
+                        transformed[i] = (Integer) ((Method) method).invoke(null, new Object[]{keys[i]});
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -182,21 +182,21 @@ public class RefreshTokenUseCase {
             // Only the length of the first transformed array is used. The words copied below come
             // from the second pass.
             int length = keys.length;
-            int 数据组1[] = new int[length];
-            int[] 数据组2 = keySchedule;
-            if (数据组2 != null) {
-                int[] transformed = new int[数据组2.length];
-                for (int 文_i = 0; 文_i < 数据组2.length; 文_i++) {
-                    Object 文_对象;
+            int roundKeys[] = new int[length];
+            int[] schedule = keySchedule;
+            if (schedule != null) {
+                int[] transformed = new int[schedule.length];
+                for (int i = 0; i < schedule.length; i++) {
+                    Object method;
                     try {
-                        文_对象 = ClassResolver.methodCache.get(-383082171);
-                        if (文_对象 == null) {
-                            文_对象 = ((Class) ClassResolver.resolveClass(ViewConfiguration.getTapTimeout() >> 16,
+                        method = ClassResolver.methodCache.get(-383082171);
+                        if (method == null) {
+                            method = ((Class) ClassResolver.resolveClass(ViewConfiguration.getTapTimeout() >> 16,
                                     View.resolveSizeAndState(0, 0, 0) + 42, (char) View.getDefaultSize(0, 0)))
                                     .getMethod("c", int.class);
-                            ClassResolver.methodCache.put(-383082171, 文_对象);
+                            ClassResolver.methodCache.put(-383082171, method);
                         }
-                        transformed[文_i] = (Integer) ((Method) 文_对象).invoke(null, new Object[]{数据组2[文_i]});
+                        transformed[i] = (Integer) ((Method) method).invoke(null, new Object[]{schedule[i]});
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -205,50 +205,50 @@ public class RefreshTokenUseCase {
                         throw e;
                     }
                 }
-                数据组2 = transformed;
+                schedule = transformed;
             }
 
             // The work is done on a copy, so shuffleKeys never receives keySchedule itself.
-            System.arraycopy(数据组2, 0, 数据组1, 0, length);
+            System.arraycopy(schedule, 0, roundKeys, 0, length);
 
             // The index is advanced by the reflective "e" call at the end of each block
-            三重加密.index = 0;
-            while (三重加密.index < 数据组.length) {
+            state.index = 0;
+            while (state.index < data.length) {
                 // The two ints are split into 16-bit chars and rebuilt as the 32-bit left and
                 // right halves.
-                str_1[0] = (char) (数据组[三重加密.index] >> 16);
-                str_1[1] = (char) 数据组[三重加密.index];
-                str_1[2] = (char) (数据组[三重加密.index + 1] >> 16);
-                str_1[3] = (char) 数据组[三重加密.index + 1];
-                三重加密.left = (str_1[0] << 16) + str_1[1];
-                三重加密.right = (str_1[2] << 16) + str_1[3];
+                halves[0] = (char) (data[state.index] >> 16);
+                halves[1] = (char) data[state.index];
+                halves[2] = (char) (data[state.index + 1] >> 16);
+                halves[3] = (char) data[state.index + 1];
+                state.left = (halves[0] << 16) + halves[1];
+                state.right = (halves[2] << 16) + halves[3];
 
                 // shuffleKeys runs before and after every block, so each block depends on the key
                 // order left by the previous one. Calls must not be reordered or skipped.
-                CipherState.shuffleKeys(数据组1);
+                CipherState.shuffleKeys(roundKeys);
 
                 // There are 16 rounds. In each, left is XORed with a round key and mixed, then the
                 // old right becomes left and the "a" result becomes the new right.
-                for (int 文_i = 0; 文_i < 16; 文_i++) {
-                    三重加密.left ^= 数据组1[文_i];
-                    int mixed = CipherState.roundFunction(三重加密.left);
+                for (int i = 0; i < 16; i++) {
+                    state.left ^= roundKeys[i];
+                    int mixed = CipherState.roundFunction(state.left);
                     int result;
                     try {
                         Object[] args = new Object[4];
-                        args[3] = 三重加密;
-                        args[2] = 三重加密;
+                        args[3] = state;
+                        args[2] = state;
                         args[1] = mixed;
-                        args[0] = 三重加密;
-                        Object 文_对象 = ClassResolver.methodCache.get(680679159);
-                        if (文_对象 == null) {
+                        args[0] = state;
+                        Object method = ClassResolver.methodCache.get(680679159);
+                        if (method == null) {
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            文_对象 = ((Class) ClassResolver.resolveClass(ViewConfiguration.getFadingEdgeLength() >> 16,
+                            method = ((Class) ClassResolver.resolveClass(ViewConfiguration.getFadingEdgeLength() >> 16,
                                     (ViewConfiguration.getDoubleTapTimeout() >> 16) + 42,
                                     (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1))))
                                     .getMethod("a", Object.class, int.class, Object.class, Object.class);
-                            ClassResolver.methodCache.put(680679159, 文_对象);
+                            ClassResolver.methodCache.put(680679159, method);
                         }
-                        result = (Integer) ((Method) 文_对象).invoke(null, args);
+                        result = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -256,40 +256,40 @@ public class RefreshTokenUseCase {
                         }
                         throw e;
                     }
-                    三重加密.left = 三重加密.right;
-                    三重加密.right = result;
+                    state.left = state.right;
+                    state.right = result;
                 }
                 // This swap cancels the last round's exchange before words 16 and 17 are applied.
-                int swap = 三重加密.left;
-                三重加密.left = 三重加密.right;
-                三重加密.right = swap;
-                三重加密.right ^= 数据组1[16];
-                三重加密.left ^= 数据组1[17];
+                int swap = state.left;
+                state.left = state.right;
+                state.right = swap;
+                state.right ^= roundKeys[16];
+                state.left ^= roundKeys[17];
 
-                str_1[0] = (char) (三重加密.left >>> 16);
-                str_1[1] = (char) 三重加密.left;
-                str_1[2] = (char) (三重加密.right >>> 16);
-                str_1[3] = (char) 三重加密.right;
+                halves[0] = (char) (state.left >>> 16);
+                halves[1] = (char) state.left;
+                halves[2] = (char) (state.right >>> 16);
+                halves[3] = (char) state.right;
 
-                CipherState.shuffleKeys(数据组1);
+                CipherState.shuffleKeys(roundKeys);
 
                 // The output offset is twice the input index, because each int expands to two
                 // chars.
-                str_2[三重加密.index * 2] = str_1[0];
-                str_2[三重加密.index * 2 + 1] = str_1[1];
-                str_2[三重加密.index * 2 + 2] = str_1[2];
-                str_2[三重加密.index * 2 + 3] = str_1[3];
+                chars[state.index * 2] = halves[0];
+                chars[state.index * 2 + 1] = halves[1];
+                chars[state.index * 2 + 2] = halves[2];
+                chars[state.index * 2 + 3] = halves[3];
 
                 try {
-                    Object[] args = {三重加密, 三重加密};
-                    Object 文_对象 = ClassResolver.methodCache.get(-1373793086);
-                    if (文_对象 == null) {
-                        文_对象 = ((Class) ClassResolver.resolveClass(TextUtils.getOffsetBefore("", 0),
+                    Object[] args = {state, state};
+                    Object method = ClassResolver.methodCache.get(-1373793086);
+                    if (method == null) {
+                        method = ((Class) ClassResolver.resolveClass(TextUtils.getOffsetBefore("", 0),
                                 90 - AndroidCharacter.getMirror('0'), (char) KeyEvent.keyCodeFromString("")))
                                 .getMethod("e", Object.class, Object.class);
-                        ClassResolver.methodCache.put(-1373793086, 文_对象);
+                        ClassResolver.methodCache.put(-1373793086, method);
                     }
-                    ((Method) 文_对象).invoke(null, args);
+                    ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -298,11 +298,11 @@ public class RefreshTokenUseCase {
                     throw e;
                 }
             }
-            数组_返回值[0] = new String(str_2, 0, 文_长度);
-        } catch (Throwable 异_堆栈) {
-            // 抛异常 rethrows any Throwable unchanged. A failure here, inside the static initializer,
+            out[0] = new String(chars, 0, textLength);
+        } catch (Throwable thrown) {
+            // sneakyThrow rethrows any Throwable unchanged. A failure here, inside the static initializer,
             // surfaces as ExceptionInInitializerError, and the class cannot be used afterwards.
-            throw 抛异常(异_堆栈);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -310,27 +310,27 @@ public class RefreshTokenUseCase {
      * The unchecked cast is erased and T is inferred as RuntimeException at the call site. That
      * lets checked throwables pass without being declared or wrapped, and nothing is returned.
      */
-    private static <T extends Throwable> RuntimeException 抛异常(Throwable 异_堆栈) throws T {
-        throw (T) 异_堆栈;
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     static {
-        // keySchedule must be filled before 解密 runs, because 解密 reads it for every constant.
-        初始化密钥();
-        Object[] 数组_返回值 = new Object[1];
+        // keySchedule must be filled before decrypt runs, because decrypt reads it for every constant.
+        initKeySchedule();
+        Object[] out = new Object[1];
         // The second argument is the decoded length in chars. Each input int yields two chars, so
         // eight ints can give at most 16 chars.
-        解密(new int[]{1864524395, -925911632, 16348602, 2128356858, 1841584975, 1096462103, -383353456, 1745120529},
-                ExpandableListView.getPackedPositionChild(0L) + 14, 数组_返回值);
-        AUTHORIZATION = ((String) 数组_返回值[0]).intern();
-        解密(new int[]{2054782143, -223342144, -943489480, -972990429, 2106180262, 1021207670, -383353456, 1745120529},
-                13 - (ViewConfiguration.getWindowTouchSlop() >> 8), 数组_返回值);
-        REFRESH_TOKEN = ((String) 数组_返回值[0]).intern();
-        解密(new int[]{2054782143, -223342144, -943489480, -972990429, 2106180262, 1021207670, -383353456, 1745120529},
-                (ViewConfiguration.getScrollBarSize() >> 8) + 13, 数组_返回值);
-        GRANT_TYPE_REFRESH_TOKEN = ((String) 数组_返回值[0]).intern();
-        解密(new int[]{-1394311349, -1552605971, 837654251, 449920105, -2051421899, 950994670},
-                10 - TextUtils.getOffsetBefore("", 0), 数组_返回值);
-        GRANT_TYPE = ((String) 数组_返回值[0]).intern();
+        decrypt(new int[]{1864524395, -925911632, 16348602, 2128356858, 1841584975, 1096462103, -383353456, 1745120529},
+                ExpandableListView.getPackedPositionChild(0L) + 14, out);
+        AUTHORIZATION = ((String) out[0]).intern();
+        decrypt(new int[]{2054782143, -223342144, -943489480, -972990429, 2106180262, 1021207670, -383353456, 1745120529},
+                13 - (ViewConfiguration.getWindowTouchSlop() >> 8), out);
+        REFRESH_TOKEN = ((String) out[0]).intern();
+        decrypt(new int[]{2054782143, -223342144, -943489480, -972990429, 2106180262, 1021207670, -383353456, 1745120529},
+                (ViewConfiguration.getScrollBarSize() >> 8) + 13, out);
+        GRANT_TYPE_REFRESH_TOKEN = ((String) out[0]).intern();
+        decrypt(new int[]{-1394311349, -1552605971, 837654251, 449920105, -2051421899, 950994670},
+                10 - TextUtils.getOffsetBefore("", 0), out);
+        GRANT_TYPE = ((String) out[0]).intern();
     }
 }
