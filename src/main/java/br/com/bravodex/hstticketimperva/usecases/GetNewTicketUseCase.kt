@@ -44,12 +44,12 @@ class GetNewTicketUseCase(private val settings: HstImpervaSettings) {
     }
 
     private fun buildImpervaUrl(): String {
-        val uriBuider = Uri.parse(settings.urlBase).buildUpon()
+        val uriBuilder = Uri.parse(settings.urlBase).buildUpon()
         // appendEncodedPath does not escape these segments, so the setting values must already be
         // URL-safe.
-        uriBuider.appendEncodedPath("/${settings.product}/${settings.apiVersion}/getticket/${settings.institutionCode}")
+        uriBuilder.appendEncodedPath("/${settings.product}/${settings.apiVersion}/getticket/${settings.institutionCode}")
 
-        return uriBuider.toString()
+        return uriBuilder.toString()
     }
 
     companion object {
