@@ -110,8 +110,7 @@ object HSTLog {
     }
 
     private fun getThreadId(): Long {
-        val t = Thread.currentThread()
-        return t.id
+        return Thread.currentThread().id
     }
 
     private fun logToFile(message: String) {
@@ -134,12 +133,12 @@ object HSTLog {
     /**
      * Logs given message to file.
      *
-     * @param inmem_fileName base name of the log file.
+     * @param fileName base name of the log file.
      * @param message        text to be logged in the file.
      */
     @Synchronized
     private fun logToFile(
-        inmem_fileName: String,
+        fileName: String,
         message: String,
     ) {
         if (!enabled) {
@@ -150,11 +149,11 @@ object HSTLog {
 
             // Index 0 is the live log and indexes 1..maxBackups are the backups.
             val logFiles = arrayOfNulls<File>(maxBackups + 1)
-            logFiles[0] = File(logPath, "$inmem_fileName.log")
+            logFiles[0] = File(logPath, "$fileName.log")
             // When the base name has changed, the file under the previous name is renamed so its
             // content carries on under the new one; if the rename fails, writing simply goes to
             // the new name.
-            if (lastCreatedFileName != inmem_fileName) {
+            if (lastCreatedFileName != fileName) {
                 val oldFile =
                     File(logPath, "$lastCreatedFileName.log")
                 val newFile = logFiles[0]
@@ -170,7 +169,7 @@ object HSTLog {
             if (logFiles[0]!!.length() >= (maxSize.toLong() shl 10)) {
                 // The oldest backup is deleted first so the top slot is free when the others shift
                 // up.
-                deleteOldestLog(inmem_fileName, logPath, maxBackups)
+                deleteOldestLog(fileName, logPath, maxBackups)
 
                 if (maxBackups > 0) {
                     var index = 1
@@ -179,7 +178,7 @@ object HSTLog {
                         logFiles[index] =
                             File(
                                 logPath,
-                                inmem_fileName + index + ".bak"
+                                fileName + index + ".bak"
                             )
                         if (index == maxBackups) break
                         index++
@@ -188,7 +187,7 @@ object HSTLog {
 
                 // After this the live .log file has been renamed away, so the append below starts
                 // a new file.
-                renameOlderLogs(inmem_fileName, logPath, maxBackups, logFiles)
+                renameOlderLogs(fileName, logPath, maxBackups, logFiles)
             }
 
             val byteMessage = message.toByteArray(charset = Charsets.UTF_8)
@@ -210,13 +209,13 @@ object HSTLog {
     /**
      * Helper function that renames older logs, e.g. log.log -> log1.bak, log1.bak -> log2.bak etc.
      *
-     * @param inmem_fileName base name of the log files.
+     * @param fileName base name of the log files.
      * @param logPath        directory where Logs are stored.
      * @param totalLogs      total number of backup logs.
      * @param logFiles       Array of log file object.
      */
     private fun renameOlderLogs(
-        inmem_fileName: String,
+        fileName: String,
         logPath: String,
         totalLogs: Int,
         logFiles: Array<File?>,
@@ -227,7 +226,7 @@ object HSTLog {
         var i = totalLogs - 1
         while (i >= 0) {
             if (logFiles[i]!!.exists()) {
-                val newName = File(logPath, inmem_fileName + (i + 1) + ".bak")
+                val newName = File(logPath, fileName + (i + 1) + ".bak")
                 val oldName = logFiles[i]
                 if (!oldName!!.renameTo(newName)) {
                     Log.e(TAG, "logToFile-renameTo error")
@@ -240,16 +239,16 @@ object HSTLog {
     /**
      * Helper function that deletes the oldest backup log, if it exists.
      *
-     * @param inmem_fileName base name of the log files.
+     * @param fileName base name of the log files.
      * @param logPath        directory where Logs are stored.
      * @param totalLogs      total number of backup logs.
      */
     private fun deleteOldestLog(
-        inmem_fileName: String,
+        fileName: String,
         logPath: String,
         totalLogs: Int,
     ) {
-        val fileToBeDeleted = File(logPath, inmem_fileName + totalLogs + ".bak")
+        val fileToBeDeleted = File(logPath, fileName + totalLogs + ".bak")
         if (fileToBeDeleted.exists()) {
             if (!fileToBeDeleted.delete()) Log.e(
                 TAG,

@@ -28,7 +28,6 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.io.deleteRecursively
 import kotlin.io.readBytes
-import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -219,8 +218,8 @@ internal class LogMonitorWorker(
             }
 
             lcmLogger?.d(TAG, "Creating multipartBody")
-            val actualRequestBody: MediaType? = "application/zip".toMediaType()
-            val body: RequestBody = zipFile.asRequestBody(actualRequestBody)
+            val mediaType = "application/zip".toMediaType()
+            val body: RequestBody = zipFile.asRequestBody(mediaType)
             val file: MultipartBody.Part = MultipartBody.Part.createFormData("fileName", lcmParameters.filename, body)
 
             lcmLogger?.d(TAG, "Uploading file, query params: ${getUploadArguments()}")
