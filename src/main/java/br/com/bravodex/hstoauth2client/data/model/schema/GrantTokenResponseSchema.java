@@ -46,14 +46,14 @@ public class GrantTokenResponseSchema {
         int op = ((par | 15) << 1) - (par ^ 15);
         opCounter = op % 128;
         int parity = op % 2;
-        String str = this.accessToken;
+        String value = this.accessToken;
         int or = par | 79;
         int op2 = (or << 1) - (~(par & 79) & or);
         opCounter = op2 % 128;
         if (op2 % 2 != 0) {
             int unused = 58 / 0;
         }
-        return str;
+        return value;
     }
 
     public void setAccessToken(String accessToken) {
@@ -218,13 +218,13 @@ public class GrantTokenResponseSchema {
         int par = (and & or) + (and | or);
         parCounter = par % 128;
         int parity = par % 2;
-        String str = this.tokenType;
+        String value = this.tokenType;
         int par2 = ((op | 21) << 1) - (~op & 21 | op & ~21);
         parCounter = par2 % 128;
         if (par2 % 2 == 0) {
             int unused = 42 / 0;
         }
-        return str;
+        return value;
     }
 
     public void setTokenType(String tokenType) {
@@ -281,7 +281,7 @@ public class GrantTokenResponseSchema {
         int par = (op ^ 55) + ((op & 55) << 1);
         int parMod = parCounter = par % 128;
         int parity = par % 2;
-        String str = this.sessionState;
+        String value = this.sessionState;
         int sum = parMod + 88;
         int op2 = ~sum + (sum << 1);
         opCounter = op2 % 128;
@@ -289,7 +289,7 @@ public class GrantTokenResponseSchema {
             ((Object) null).hashCode();
             throw null;
         }
-        return str;
+        return value;
     }
 
     public void setSessionState(String sessionState) {
@@ -311,11 +311,11 @@ public class GrantTokenResponseSchema {
         int op = (par & 16) + (par | 16) - 1;
         opCounter = op % 128;
         int parity = op % 2;
-        String str = this.scope;
+        String value = this.scope;
         if (parity != 0) {
             int unused = 10 / 0;
         }
-        return str;
+        return value;
     }
 
     public void setScope(String scope) {

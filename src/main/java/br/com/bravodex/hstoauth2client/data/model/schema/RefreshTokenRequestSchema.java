@@ -59,12 +59,12 @@ public class RefreshTokenRequestSchema {
         int op = (par ^ 31) + ((par & 31) << 1);
         int opMod = op % 128;
         opCounter = opMod;
-        String str;
+        String value;
         if (op % 2 != 0) {
-            str = this.clientSecret;
+            value = this.clientSecret;
             int unused = 6 / 0;
         } else {
-            str = this.clientSecret;
+            value = this.clientSecret;
         }
         int and = opMod & 91;
         int shifted = (opMod ^ 91 | and) << 1;
@@ -74,7 +74,7 @@ public class RefreshTokenRequestSchema {
         if (par2 % 2 == 0) {
             throw null;
         }
-        return str;
+        return value;
     }
 
     public void setClientSecret(String clientSecret) {

@@ -54,7 +54,7 @@ public class RefreshTokenResponseSchema {
         if (next % 2 == 0) {
             throw null;
         }
-        String str = this.accessToken;
+        String value = this.accessToken;
         int combined = state | 0x23;
         int doubled = combined << 1;
         int negated = -(~(state & 0x23) & combined);
@@ -63,7 +63,7 @@ public class RefreshTokenResponseSchema {
         if (after % 2 == 0) {
             int trap = 94 / 0;
         }
-        return str;
+        return value;
     }
 
     public void setAccessToken(String accessToken) {
@@ -97,11 +97,11 @@ public class RefreshTokenResponseSchema {
         int next = (doubled ^ negated) + ((doubled & negated) << 1);
         flowState = next % 128;
         int parity = next % 2;
-        int i = this.expiresIn;
+        int value = this.expiresIn;
         int after = ((index ^ 0x4d | index & 0x4d) << 1) - ~-(~index & 0x4d | index & ~0x4d) - 1;
         flowState = after % 128;
         int afterParity = after % 2;
-        return i;
+        return value;
     }
 
     public void setExpiresIn(int expiresIn) {
@@ -124,7 +124,7 @@ public class RefreshTokenResponseSchema {
         int next = ((state | 0x7d) << 1) - (state ^ 0x7d);
         flowIndex = next % 128;
         int parity = next % 2;
-        int i = this.refreshExpiresIn;
+        int value = this.refreshExpiresIn;
         int masked = state & 0x4b;
         int after = ((state | 0x4b) & ~masked) - ~-(-(masked << 1)) - 1;
         flowIndex = after % 128;
@@ -132,7 +132,7 @@ public class RefreshTokenResponseSchema {
             ((Object) null).hashCode();
             throw null;
         }
-        return i;
+        return value;
     }
 
     public void setRefreshExpiresIn(int refreshExpiresIn) {
@@ -158,13 +158,13 @@ public class RefreshTokenResponseSchema {
         int index = next % 128;
         flowIndex = index;
         int parity = next % 2;
-        String str = this.refreshToken;
+        String value = this.refreshToken;
         int after = ((index | 0x2a) << 1) - (index ^ 0x2a) - 1;
         flowState = after % 128;
         if (after % 2 != 0) {
             int trap = 4 / 0;
         }
-        return str;
+        return value;
     }
 
     public void setRefreshToken(String refreshToken) {
@@ -190,13 +190,13 @@ public class RefreshTokenResponseSchema {
         if (next % 2 != 0) {
             throw null;
         }
-        String str = this.tokenType;
+        String value = this.tokenType;
         int after = ((state | 0x35) << 1) - ~-(~state & 0x35 | state & ~0x35) - 1;
         flowIndex = after % 128;
         if (after % 2 == 0) {
             int trap = 59 / 0;
         }
-        return str;
+        return value;
     }
 
     public void setTokenType(String tokenType) {
@@ -226,13 +226,13 @@ public class RefreshTokenResponseSchema {
         int state = next % 128;
         flowState = state;
         int parity = next % 2;
-        int i = this.notBeforePolicy;
+        int value = this.notBeforePolicy;
         int mixed = state & ~0x43 | ~state & 0x43;
         int shifted = -(-((state & 0x43) << 1));
         int after = (mixed ^ shifted) + ((shifted & mixed) << 1);
         flowIndex = after % 128;
         int afterParity = after % 2;
-        return i;
+        return value;
     }
 
     public void setNotBeforePolicy(int notBeforePolicy) {
@@ -262,7 +262,7 @@ public class RefreshTokenResponseSchema {
             ((Object) null).hashCode();
             throw null;
         }
-        String str = this.sessionState;
+        String value = this.sessionState;
         int masked = state & 0x7b;
         int combined = -(-(state ^ 0x7b | masked));
         int after = ((masked | combined) << 1) - (combined ^ masked);
@@ -270,7 +270,7 @@ public class RefreshTokenResponseSchema {
         if (after % 2 == 0) {
             int trap = 0 / 0;
         }
-        return str;
+        return value;
     }
 
     public void setSessionState(String sessionState) {
@@ -294,11 +294,11 @@ public class RefreshTokenResponseSchema {
         int next = masked + (state ^ 0x2d | masked);
         flowIndex = next % 128;
         int parity = next % 2;
-        String str = this.scope;
+        String value = this.scope;
         if (parity == 0) {
             int trap = 55 / 0;
         }
-        return str;
+        return value;
     }
 
     public void setScope(String scope) {
