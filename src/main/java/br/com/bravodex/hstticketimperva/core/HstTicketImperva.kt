@@ -46,7 +46,6 @@ object HstTicketImperva {
             tickRequest = tickController
         )
 
-        // Null when execute yields no ticket.
-        return tokenImperva?.token
+        return tokenImperva.token
     }
 }

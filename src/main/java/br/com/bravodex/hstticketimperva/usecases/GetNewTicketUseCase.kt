@@ -7,7 +7,6 @@ import br.com.bravodex.hstticketimperva.models.TokenImperva
 import br.com.bravodex.hstticketimperva.models.internal.TicketImpervaResponse
 import com.google.gson.Gson
 import java.util.Date
-import kotlin.io.use
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -33,11 +32,11 @@ class GetNewTicketUseCase(private val settings: HstImpervaSettings) {
                 else -> {
                     val responseBodyString = response.body!!.string()
 
-                    val accessToken =
+                    val ticketResponse =
                         Gson().fromJson(responseBodyString, TicketImpervaResponse::class.java)
                     // createdAt is stamped locally when the ticket arrives, not taken from the
                     // response.
-                    return TokenImperva(accessToken.ticket, "${Date().time}")
+                    return TokenImperva(ticketResponse.ticket, "${Date().time}")
                 }
             }
         }

@@ -26,8 +26,6 @@ import java.io.File
 import java.lang.reflect.Method
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import kotlin.io.deleteRecursively
-import kotlin.io.readBytes
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
